@@ -1,0 +1,8 @@
+package cz.jalmevel.cityguide.fragment
+
+/**
+ * Same as DetailFragment but with sharing hidden; subclasses inherit that.
+ */
+open class NoShareDetailFragment : DetailFragment() {
+    override val showShare = false
+}

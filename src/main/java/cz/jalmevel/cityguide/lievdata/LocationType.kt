@@ -1,0 +1,9 @@
+package cz.jalmevel.cityguide.lievdata
+
+/**
+ * LAST marks a possibly stale cached fix; REGULAR marks a fresh update.
+ */
+enum class LocationType {
+    LAST,
+    REGULAR
+}

@@ -1,0 +1,58 @@
+package cz.jalmevel.cityguide.widgets
+
+import android.graphics.Typeface
+import android.view.View
+
+import cz.jalmevel.cityguide.R
+import cz.jalmevel.et_kutils.appContext
+import cz.jalmevel.et_kutils.getETDrawable
+import cz.jalmevel.et_kutils.widgetBase.widgets.MyDynamicWidget
+import cz.jalmevel.et_kutils.widgetBase.widgets.MyNoIdDynamicWidget
+import kotlinx.android.synthetic.main.widget_basic_button.view.*
+
+class BasicButtonWidget : MyNoIdDynamicWidget<MyDynamicWidget.DynamicViewHolder>() {
+    override val viewLayoutId: Int = R.layout.widget_basic_button
+
+    var title: String = ""
+    var textColor: Int? = null
+    var iconRes: Int? = null
+    var tintColor: Int? = null
+    var typeFace = Typeface.NORMAL
+    var subtitle: String? = null
+    var hideArrow: Boolean = false
+
+    override fun bind(holder: MyDynamicWidget.DynamicViewHolder) {
+        val itemView = holder.itemView
+
+        // The style is derived from the current typeface, so its family is kept.
+        itemView.titleTextView.typeface = Typeface.create(itemView.titleTextView.typeface, typeFace)
+        itemView.titleTextView.text = title
+
+        // A null colour leaves whatever colour a reused view already had.
+        textColor?.let { itemView.titleTextView.setTextColor(it); itemView.subtitleTitleTextView.setTextColor(it) }
+
+        if(hideArrow) {
+            itemView.arrowAppCompactImageView.visibility = View.GONE
+        } else {
+            itemView.arrowAppCompactImageView.visibility = View.VISIBLE
+
+        }
+
+        iconRes?.let {
+            itemView.iconAppCompactImageView.visibility = View.VISIBLE
+            // The tint applies only when an icon is set.
+            itemView.iconAppCompactImageView.setImageDrawable(appContext.getETDrawable(iconRes = it, tintRes = tintColor))
+        } ?: run { itemView.iconAppCompactImageView.visibility = View.GONE }
+
+        subtitle?.let {
+            itemView.subtitleTitleTextView.text = it
+            itemView.subtitleTitleTextView.visibility = View.VISIBLE
+        } ?: run {
+            // The text is cleared along with hiding, so a reused view shows no stale subtitle.
+            itemView.subtitleTitleTextView.text = ""
+            itemView.subtitleTitleTextView.visibility = View.GONE
+        }
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package cz.jalmevel.et_preparator
+
+/**
+ * Uses every default of the base class without change.
+ */
+class DefaultClientConfig(): BasePreparatorClientConfig() {
+}

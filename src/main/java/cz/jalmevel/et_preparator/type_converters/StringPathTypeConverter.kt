@@ -1,0 +1,39 @@
+package cz.jalmevel.et_preparator.type_converters
+
+import com.tickaroo.tikxml.TypeConverter
+
+import cz.jalmevel.et_preparator.PreparatorUtils
+import cz.jalmevel.et_preparator.StringPath
+
+import java.io.FileNotFoundException
+
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.ResponseBody
+
+class StringPathTypeConverter(val client: OkHttpClient) : TypeConverter<StringPath> {
+
+    @Throws(FileNotFoundException::class)
+    override fun read(value: String?): StringPath {
+        if (value != null && !value.isBlank()) {
+            val body = downloadFileWithDynamicUrlAsync(value)
+            if (body != null) {
+                PreparatorUtils.saveToInternalStorage(body, value)
+            }
+        }
+        return StringPath(value ?: "")
+    }
+
+    override fun write(value: StringPath?): String? {
+        return value?.value
+    }
+
+    fun downloadFileWithDynamicUrlAsync(fileUrl: String): ResponseBody? {
+        val request = Request.Builder()
+            .url(fileUrl)
+            .build()
+
+        val response = client.newCall(request).execute()
+        return response.body
+    }
+}
