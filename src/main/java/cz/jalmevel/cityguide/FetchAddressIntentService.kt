@@ -44,7 +44,7 @@ class FetchAddressIntentService : IntentService("FetchAddressIntentService") {
         val addresses: List<Address> =
                 try {
                     // One result is requested because only the first address is ever delivered.
-                    geocoder.getFromLocation(location.latitude, location.longitude, 1)
+                    geocoder.getFromLocation(location.latitude, location.longitude, 1) ?: emptyList()
                 } catch (ioException: IOException) {
                     // Catch network or other I/O problems.
                     errorMessage = "service_not_available"
