@@ -15,7 +15,7 @@ class FavoriteToggleAction(
     override fun invoke() {
         // Current state is read from stored favourites, not from the menu icon, so both stay in
         // step after each toggle.
-        if (CityguidePrefs.getFavoriteItems().contains(itemGuid)) {
+        if (CityguidePrefs.favoriteItems.contains(itemGuid)) {
             CityguidePrefs.removeFavoriteItem(itemGuid)
             fragment.favItem?.icon = favoriteIconFalse
             // The undo action reverses this removal, re-adding the item and its icon.

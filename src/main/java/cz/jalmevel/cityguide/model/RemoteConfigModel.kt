@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * failing the parse: flags stay false and URLs stay empty.
  */
 @JsonClass(generateAdapter = true)
-class RemoteConfigModel {
+class RemoteConfigModel<T> {
 
     @Json(name = "has_tab_bar")
     var hasTabBar: Boolean = false

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 import cz.jalmevel.cityguide.Icon
 
 @JsonClass(generateAdapter = true)
-class RemoteUIConfigModel {
+class RemoteUIConfigModel<T> {
 
     @Json(name = "dashboard")
     var dashboard: DashboardConf = DashboardConf("", TileType.SIMPLE)
