@@ -44,7 +44,7 @@ class UrlClickLambda(
                 p1.startsWith("/") -> {
                     // Paths starting with "/" are joined to the configured base URL before
                     // opening.
-                    ChromeTabUtils.launch("${RC.getDefaultAbsoluteBaseUrl()}$p1", tab.toolbarColor)
+                    ChromeTabUtils.launch("${RC.defaultAbsoluteBaseUrl}$p1", tab.toolbarColor)
                     return true
                 }
                 else -> {

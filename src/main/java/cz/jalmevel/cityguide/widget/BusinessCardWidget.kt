@@ -24,8 +24,8 @@ import cz.jalmevel.cityguide.R
 import cz.jalmevel.cityguide.RC_UI
 import cz.jalmevel.cityguide.c
 import cz.jalmevel.cityguide.preparator.BusinessCard
-import cz.jalmevel.cityguide.utils.ignoreEvidencniCislo
-import cz.jalmevel.cityguide.utils.ignoreTituls
+import cz.jalmevel.cityguide.ignoreEvidencniCislo
+import cz.jalmevel.cityguide.ignoreTituls
 import cz.jalmevel.et_importer.util.PreparatorUtils
 import cz.jalmevel.et_kutils.GlideApp
 import cz.jalmevel.et_kutils.appContext
