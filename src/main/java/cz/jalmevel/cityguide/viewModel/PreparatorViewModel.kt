@@ -5,7 +5,7 @@ import cz.jalmevel.cityguide.model.ItemFull
 import cz.jalmevel.cityguide.model.SectionFull
 import cz.jalmevel.cityguide.preparator.Date
 import cz.jalmevel.cityguide.utils.ItemUtils
-import cz.jalmevel.et_kutils.DateUtils
+import cz.jalmevel.cityguide.utils.DateUtils
 
 /**
  * Items with hidden == null are kept, and only an explicit true hides them.
@@ -52,6 +52,6 @@ fun isNotPassed(dates: List<Date>) =
                     // If an end date is set, only it decides, so an end already gone means passed.
                     // A date with neither end nor start also counts as passed.
                     it.endDate != null || it.startDate == null -> false
-                    else -> DateUtils.isSameOrAfter(it.startDate!!)
+                    else -> DateUtils.isSameDayOrAfter(it.startDate!!)
                 }
             }
