@@ -1,4 +1,4 @@
-package cz.jalmevel.cityguide.fragment
+package cz.jalmevel.et_kutils.defects
 
 import java.io.Serializable
 import java.util.UUID
