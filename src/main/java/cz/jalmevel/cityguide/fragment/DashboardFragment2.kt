@@ -20,7 +20,7 @@ import cz.jalmevel.et_kutils.observeOnce
 import cz.jalmevel.et_kutils.widgetBase.BaseWidgetProvider2
 import cz.jalmevel.et_kutils.widgetBase.MyDynamicWidgetRecyclerAdapter
 import cz.jalmevel.et_kutils.widgetBase.MyMapperContext
-import cz.jalmevel.widget.dynamics.MyDynamicWidgetListModel
+import cz.jalmevel.et_kutils.widgetBase.MyDynamicWidgetListModel
 
 class DashboardFragment2 : BaseDynamicWidgetFragmentV2() {
 

@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import cz.jalmevel.cityguide.R
 import cz.jalmevel.et_kutils.visible
+import cz.jalmevel.et_kutils.widgetBase.widgets.IEditTextDelegate
 import cz.jalmevel.et_kutils.widgetBase.widgets.MyDynamicWidget
 import cz.jalmevel.et_kutils.widgetBase.widgets.MyNoIdDynamicWidget
 import kotlinx.android.synthetic.main.widget_edit_text_booking.view.*

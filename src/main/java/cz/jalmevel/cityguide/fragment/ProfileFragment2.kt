@@ -37,7 +37,7 @@ import cz.jalmevel.et_kutils.widgetBase.widgets.ImageWidget
 import cz.jalmevel.et_kutils.widgetBase.widgets.RoundedButtonWidget
 import cz.jalmevel.et_kutils.widgetBase.widgets.SpaceWidget
 import cz.jalmevel.et_kutils.widgetBase.widgets.TextWidget
-import cz.jalmevel.widget.dynamics.MyDynamicWidgetListModel
+import cz.jalmevel.et_kutils.widgetBase.MyDynamicWidgetListModel
 
 class ProfileFragment2 : BaseDynamicWidgetFragmentV2() {
 

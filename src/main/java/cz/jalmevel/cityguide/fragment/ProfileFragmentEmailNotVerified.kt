@@ -58,7 +58,7 @@ import java.util.Calendar
 import java.util.TreeMap
 
 @Suppress("UNCHECKED_CAST")
-class ProfileFragmentEmailNotVerified : BaseDynamicWidgetFragmentV2<BaseWidgetProvider2>(), MplaCardPickerDialogFragmentDelegate {
+class ProfileFragmentEmailNotVerified : BaseDynamicWidgetFragmentV2(), MplaCardPickerDialogFragmentDelegate {
     public var called: Boolean = false
     public var shouldLoadMplaCard = false
 

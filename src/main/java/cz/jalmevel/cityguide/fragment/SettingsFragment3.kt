@@ -20,7 +20,7 @@ import cz.jalmevel.et_kutils.dp
 import cz.jalmevel.et_kutils.widgetBase.widgets.RoundedButtonWidget
 import cz.jalmevel.et_kutils.widgetBase.widgets.SpaceWidget
 import cz.jalmevel.et_kutils.widgetBase.widgets.TextWidget
-import cz.jalmevel.widget.dynamics.MyDynamicWidgetListModel
+import cz.jalmevel.et_kutils.widgetBase.MyDynamicWidgetListModel
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

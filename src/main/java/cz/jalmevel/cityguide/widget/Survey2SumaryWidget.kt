@@ -15,10 +15,7 @@ import cz.jalmevel.et_kutils.tickets.Survey2AnswerData
 import cz.jalmevel.et_kutils.widgetBase.widgets.MyDynamicWidget
 
 class Survey2SumaryWidget(id: String) : MyDynamicWidget<MyDynamicWidget.DynamicViewHolder>(-1, id) {
-    private val viewLayoutId = R.layout.widget_survey2_sumary
-    override fun getViewLayoutId(): Int {
-        return viewLayoutId
-    }
+    override val viewLayoutId = R.layout.widget_survey2_sumary
 
     override fun bind(holder: DynamicViewHolder) {
         holder.itemView.apply {

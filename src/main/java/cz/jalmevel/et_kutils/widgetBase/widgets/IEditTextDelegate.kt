@@ -1,4 +1,4 @@
-package cz.jalmevel.cityguide.fragment
+package cz.jalmevel.et_kutils.widgetBase.widgets
 
 /**
  * Called only from the watcher, so programmatic text set while binding does not reach it.
