@@ -31,6 +31,7 @@ import cz.jalmevel.et_kutils.FileUtils
 object RemoteConfig {
 
     lateinit var remoteConfigPackage: RemoteConfigPackage
+    var defaultConfigInUse = false
     val config = Firebase.remoteConfig
 
     val configSettings = remoteConfigSettings {

@@ -1,0 +1,18 @@
+package cz.jalmevel.cityguide
+
+import cz.jalmevel.cityguide.config.RemoteConfig
+import cz.jalmevel.cityguide.model.RemoteConfigModel
+import cz.jalmevel.cityguide.model.RemoteUIConfigModel
+
+/**
+ * The parsed remote configuration's app part; like RemoteConfig.remoteConfigPackage, it throws
+ * when read before RemoteConfig.parseConfig.
+ */
+val RC: RemoteConfigModel<String>
+    get() = RemoteConfig.remoteConfigPackage.remoteConfig
+
+/**
+ * The parsed remote configuration's UI part.
+ */
+val RC_UI: RemoteUIConfigModel<String>
+    get() = RemoteConfig.remoteConfigPackage.remoteUIConfig

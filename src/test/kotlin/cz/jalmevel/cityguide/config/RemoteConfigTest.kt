@@ -1,0 +1,93 @@
+package cz.jalmevel.cityguide.config
+
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.sun.net.httpserver.HttpServer
+import cz.jalmevel.cityguide.RC
+import cz.jalmevel.cityguide.RC_UI
+import cz.jalmevel.cityguide.model.TileType
+import cz.jalmevel.cityguide.utils.Platform
+import cz.jalmevel.et_kutils.appContext
+import java.net.InetSocketAddress
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class RemoteConfigTest {
+    private lateinit var server: HttpServer
+
+    @Before
+    fun setUp() {
+        appContext = RuntimeEnvironment.getApplication()
+        try {
+            WorkManager.initialize(appContext, Configuration.Builder().build())
+        } catch (e: IllegalStateException) {
+            // already initialized by an earlier test
+        }
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+        System.clearProperty("cityguide.server")
+    }
+
+    private fun serve(vararg entries: Pair<String, String>) {
+        val body = JSONObject().put("entries", JSONObject(entries.toMap())).toString().toByteArray()
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/remote-config") { exchange ->
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            }
+            start()
+        }
+        System.setProperty("cityguide.server", "http://127.0.0.1:${server.address.port}")
+        runBlocking { RemoteConfig.config.fetchAndActivate().await() }
+        RemoteConfig.parseConfig()
+    }
+
+    @Test
+    fun fetchedConfigIsParsed() {
+        serve(
+            "mpp_config" to """{"has_favorites": false, "promo_url": "http://127.0.0.1/promo"}""",
+            "ui_config" to """{"dashboard": {"title": "Město", "tile_type": "small-circle"}}""",
+            "config_version" to "7"
+        )
+        assertFalse(RemoteConfig.defaultConfigInUse)
+        assertFalse(RC.hasFavorites)
+        assertEquals("http://127.0.0.1/promo", RC.promoUrl)
+        assertEquals(TileType.SMALL_CIRCLE, RC_UI.dashboard.tileType)
+        assertEquals(7L, RemoteConfig.getConfigVersion())
+    }
+
+    @Test
+    fun brokenConfigFallsBackToBundledDefaults() {
+        serve(
+            "mpp_config" to """{"has_favorites": false, "general": {"name": "no location"}}""",
+            "ui_config" to """{"dashboard": {"title": "Město", "tile_type": "big"}}"""
+        )
+        assertTrue(RemoteConfig.defaultConfigInUse)
+        assertTrue(RC.hasFavorites)
+        assertEquals(49.2614, RC.general.defLocation.lat, 0.0)
+        assertEquals(TileType.SIMPLE, RC_UI.dashboard.tileType)
+    }
+
+    @Test
+    fun buildsOlderThanTheMinimalVersionMustUpdate() {
+        serve("minimal_version_code" to (Platform.getAppVersionCode() + 1).toString())
+        assertTrue(RemoteConfig.minimalVersionCode > Platform.getAppVersionCode())
+        server.stop(0)
+        serve("minimal_version_code" to Platform.getAppVersionCode().toString())
+        assertFalse(RemoteConfig.minimalVersionCode > Platform.getAppVersionCode())
+    }
+}
