@@ -1,0 +1,28 @@
+package cz.jalmevel.cityguide.utils
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+
+/**
+ * Links to items from outside the app: a dynamic link carries its target in the "link" parameter,
+ * and the target names the item by its "guid" parameter.
+ */
+object DeepLinkHandler {
+
+    /**
+     * Resolves the link the app was opened with to the item's guid, null for a link to no item.
+     * The result comes on the main thread after the current message, as a dynamic link's does, and
+     * not at all once the activity is finishing.
+     */
+    fun handleDeeplink(activity: Activity, onResolved: (Long?) -> Unit, intent: Intent?) {
+        val data = intent?.data?.takeIf { it.isHierarchical }
+        val target = data?.getQueryParameter("link")?.let { Uri.parse(it) } ?: data
+        val guid = target?.getQueryParameter("guid")?.toLongOrNull()
+        Handler(Looper.getMainLooper()).post {
+            if (!activity.isFinishing) onResolved(guid)
+        }
+    }
+}
