@@ -35,7 +35,7 @@ class RemoteUIConfigModel<T> {
      * Builds the dashboard tile icon from the tile type's background asset, tinted with the
      * dashboard tile background colour.
      */
-    fun getTileIcon(): Icon {
+    val tileIcon: Icon get() {
         val url = dashboard.tileType.getUrl() + "?tint=" + colors.dashboardTileBackgroundColor
 
         return Icon(

@@ -15,6 +15,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -80,6 +81,8 @@ class RemoteConfigTest {
         assertTrue(RC.hasFavorites)
         assertEquals(49.2614, RC.general.defLocation.lat, 0.0)
         assertEquals(TileType.SIMPLE, RC_UI.dashboard.tileType)
+        // the dashboard tile is drawn from the bundled colours
+        assertNotNull(RC_UI.tileIcon.drawable)
     }
 
     @Test
