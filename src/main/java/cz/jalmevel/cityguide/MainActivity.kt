@@ -46,7 +46,7 @@ import cz.jalmevel.cityguide.utils.FirebaseAuthUtils
 import cz.jalmevel.cityguide.utils.IconStateType
 import cz.jalmevel.cityguide.utils.toDefect
 import cz.jalmevel.cityguide.viewModel.CityguideViewModel
-import cz.jalmevel.et_importer.data.typeconverterxml.LongConverter
+import cz.jalmevel.et_importer.type_converters.LongConverter
 import cz.jalmevel.et_kutils.DevPrefs
 import cz.jalmevel.et_kutils.appContext
 import cz.jalmevel.et_kutils.etColor

@@ -7,7 +7,7 @@ import androidx.core.content.FileProvider
 
 import cz.jalmevel.et_kutils.IntentUtils
 import cz.jalmevel.et_kutils.appContext
-import cz.jalmevel.et_preparator.PreparatorUtils
+import cz.jalmevel.et_importer.util.PreparatorUtils
 
 import java.io.File
 

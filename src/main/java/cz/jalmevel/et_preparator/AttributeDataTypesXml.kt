@@ -1,12 +1,12 @@
 package cz.jalmevel.et_preparator
 
 import com.tickaroo.tikxml.annotation.Element
-import com.tickaroo.tikxml.annotation.Xml
+import cz.jalmevel.et_importer.AttributeXml
 
 /**
- * Root element name for reading and writing; the adapter writes it when no name is given.
+ * Read and written by the hand-written AttributeDataTypesXml$$TypeAdapter, which TikXml finds by
+ * name; the root element is attributeDataTypes.
  */
-@Xml(name = "attributeDataTypes")
 class AttributeDataTypesXml{
 
     @Element

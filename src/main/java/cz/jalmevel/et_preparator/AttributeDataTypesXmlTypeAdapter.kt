@@ -5,6 +5,7 @@ import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
+import cz.jalmevel.et_importer.AttributeXml
 import java.io.IOException
 
 class `AttributeDataTypesXml$$TypeAdapter` : TypeAdapter<AttributeDataTypesXml> {

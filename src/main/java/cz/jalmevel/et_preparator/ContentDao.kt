@@ -3,6 +3,7 @@ package cz.jalmevel.et_preparator
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Query
+import cz.jalmevel.et_importer.Content
 
 @Dao
 abstract interface ContentDao:  BaseDao<Content> {

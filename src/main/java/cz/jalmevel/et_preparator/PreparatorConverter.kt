@@ -1,6 +1,7 @@
 package cz.jalmevel.et_preparator
 
 import androidx.room.TypeConverter
+import cz.jalmevel.et_importer.StringPath
 import java.util.Date
 
 class PreparatorConverter {

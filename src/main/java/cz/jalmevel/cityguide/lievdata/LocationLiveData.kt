@@ -21,7 +21,7 @@ class LocationLiveData(val context: Context) : LiveData<Pair<LocationType, Locat
         LocationServices.getFusedLocationProviderClient(context)
     }
     private val locationCallback = object : LocationCallback() {
-        override fun onLocationResult(locationResult: LocationResult?) {
+        override fun onLocationResult(locationResult: LocationResult) {
             locationResult?.lastLocation?.let { location ->
                 value = LocationType.REGULAR to location
             }

@@ -3,7 +3,7 @@ package cz.jalmevel.cityguide.utils
 import android.content.Intent
 import android.net.Uri
 import androidx.core.content.FileProvider
-import cz.jalmevel.et_importer.PreparatorUtils
+import cz.jalmevel.et_importer.util.PreparatorUtils
 import cz.jalmevel.et_kutils.IntentUtils
 import cz.jalmevel.et_kutils.appContext
 import cz.jalmevel.et_kutils.startSafe

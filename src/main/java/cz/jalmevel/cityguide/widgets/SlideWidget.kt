@@ -18,7 +18,7 @@ import cz.jalmevel.et_kutils.getAppContext
 import cz.jalmevel.et_kutils.getDp
 import cz.jalmevel.et_kutils.widgetBase.widgets.MyDynamicWidget
 import cz.jalmevel.et_kutils.widgetBase.widgets.MyNoIdDynamicWidget
-import cz.jalmevel.et_preparator.PreparatorUtils
+import cz.jalmevel.et_importer.util.PreparatorUtils
 import java.io.File
 
 class SlideWidget : MyNoIdDynamicWidget<MyDynamicWidget.DynamicViewHolder>() {

@@ -2,7 +2,7 @@ package cz.jalmevel.et_importer.type_converters
 
 import com.tickaroo.tikxml.TypeConverter
 
-import cz.jalmevel.et_importer.PreparatorUtils
+import cz.jalmevel.et_importer.util.PreparatorUtils
 import cz.jalmevel.et_importer.StringPath
 
 import okhttp3.OkHttpClient

@@ -2,8 +2,8 @@ package cz.jalmevel.et_preparator.type_converters
 
 import com.tickaroo.tikxml.TypeConverter
 
-import cz.jalmevel.et_preparator.PreparatorUtils
-import cz.jalmevel.et_preparator.StringPath
+import cz.jalmevel.et_importer.StringPath
+import cz.jalmevel.et_importer.util.PreparatorUtils
 
 import java.io.FileNotFoundException
 

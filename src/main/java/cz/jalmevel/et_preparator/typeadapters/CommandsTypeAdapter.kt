@@ -5,7 +5,7 @@ import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
-import cz.jalmevel.et_preparator.Commands
+import cz.jalmevel.et_importer.Commands
 
 class CommandsTypeAdapter(val deleteFnc: (String, Long) -> Unit) : TypeAdapter<Commands> {
     override fun fromXml(reader: XmlReader?, config: TikXmlConfig?): Commands {

@@ -1,4 +1,4 @@
-package cz.jalmevel.cityguide.constants
+package cz.jalmevel.cityguide.constant
 
 /**
  * value, not declaration order, identifies a section; MAP is 3 though listed last.

@@ -1,0 +1,148 @@
+package cz.jalmevel.cityguide.preparator
+
+import androidx.lifecycle.LiveData
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.tickaroo.tikxml.TikXml
+import cz.jalmevel.cityguide.App
+import cz.jalmevel.cityguide.model.NotificationUpdateReq
+import cz.jalmevel.et_importer.Commands
+import cz.jalmevel.et_importer.type_converters.BooleanConverter
+import cz.jalmevel.et_importer.type_converters.DateTypeConverter
+import cz.jalmevel.et_importer.type_converters.FloatConverter
+import cz.jalmevel.et_importer.type_converters.IntConverter
+import cz.jalmevel.et_importer.type_converters.LongConverter
+import cz.jalmevel.et_kutils.DevPrefs
+import cz.jalmevel.et_kutils.network.api.ApiResponse
+import cz.jalmevel.et_preparator.BasePreparatorClientConfig
+import cz.jalmevel.et_preparator.typeadapters.CommandsTypeAdapter
+import okhttp3.OkHttpClient
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import pl.gumyns.retrofit_progress.ProgressListener
+import retrofit2.Call
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Url
+import java.util.Date
+
+/**
+ * The content server's API: content files (full, update or stack) and the booking calls, all read
+ * as content XML through TikXml.
+ */
+interface CityguideClient {
+
+    @GET
+    fun import(@Url url: String): LiveData<ApiResponse<CityguidePreparatorResponse>>
+
+    @GET
+    suspend fun importSync(@Url url: String): CityguidePreparatorResponse
+
+    @Multipart
+    @POST
+    fun getBookingDates(
+        @Url url: String,
+        @Part("cinnostId") cinnostId: RequestBody,
+        @Part("poboId") poboId: RequestBody?,
+        @Part("attributeItem") attributeItem: RequestBody
+    ): LiveData<ApiResponse<CityguidePreparatorResponse>>
+
+    @Multipart
+    @POST
+    fun getBookingTerms(
+        @Url url: String,
+        @Part("cinnostId") cinnostId: RequestBody,
+        @Part("poboId") poboId: RequestBody?,
+        @Part("date") date: RequestBody,
+        @Part("attributeItem") attributeItem: RequestBody
+    ): LiveData<ApiResponse<CityguidePreparatorResponse>>
+
+    @Multipart
+    @POST
+    fun sendBooking(
+        @Url url: String,
+        @Part("cinnostId") cinnostId: RequestBody,
+        @Part("poboId") poboId: RequestBody?,
+        @Part("name") name: RequestBody,
+        @Part("email") email: RequestBody,
+        @Part("phone") phone: RequestBody?,
+        @Part("date") date: RequestBody,
+        @Part("time") time: RequestBody,
+        @Part("attributeItem") attributeItem: RequestBody
+    ): LiveData<ApiResponse<CityguidePreparatorResponse>>
+
+    /**
+     * The push-token upload, sent as JSON to the content server.
+     */
+    interface NotificationClient {
+        @POST("notifications/token")
+        fun updateToken(@Body req: NotificationUpdateReq): Call<ResponseBody>
+    }
+
+    /**
+     * The TikXml setup of the library, with the commands of a file run against the database and,
+     * when strict, strict converters: a value of the wrong type fails the import with a
+     * message naming it, and the last guids read are kept for the error report.
+     */
+    class Config(
+        private val progressListener: ProgressListener? = null,
+        private val strict: Boolean = false
+    ) : BasePreparatorClientConfig() {
+
+        override val httpClient: OkHttpClient by lazy {
+            val builder = super.httpClient.newBuilder()
+            progressListener?.let { builder.addNetworkInterceptor(ProgressInterceptor(it)) }
+            builder.build()
+        }
+
+        override fun interceptTikXml(builder: TikXml.Builder) {
+            builder.addTypeAdapter(Commands::class.java, CommandsTypeAdapter { table, guid ->
+                CityguidePreparatorRepository.deleteRow(App.database, table, guid)
+            })
+            if (strict) {
+                builder.addTypeConverter(Float::class.javaObjectType, FloatConverter(true))
+                    .addTypeConverter(Date::class.java, DateTypeConverter(true))
+                    .addTypeConverter(Long::class.javaObjectType, LongConverter(true))
+                    .addTypeConverter(Long::class.java, LongConverter(true))
+                    .addTypeConverter(Int::class.javaObjectType, IntConverter(true))
+                    .addTypeConverter(Int::class.java, IntConverter(true))
+                    .addTypeConverter(Boolean::class.javaObjectType, BooleanConverter(true))
+                    .addTypeConverter(Boolean::class.java, BooleanConverter(true))
+            }
+        }
+    }
+
+    companion object {
+        private val lenient by lazy { create(strict = false) }
+        private val strict by lazy { create(strict = true) }
+
+        /**
+         * The client, strict while dev or debug mode is on.
+         */
+        val instance: CityguideClient
+            get() = if (DevPrefs.isDevOrDebug()) strict else lenient
+
+        @JvmName("getClientInstance")
+        fun getInstance(): CityguideClient = instance
+
+        /**
+         * A client whose downloads report their progress to the listener.
+         */
+        fun create(progressListener: ProgressListener? = null, strict: Boolean = DevPrefs.isDevOrDebug()): CityguideClient =
+            Config(progressListener, strict).retrofit.create(CityguideClient::class.java)
+
+        val notificationInstance: NotificationClient by lazy {
+            Retrofit.Builder()
+                .baseUrl(CityguidePreparatorRepository().defaultUrl.substringBefore('?').substringBeforeLast('/') + "/")
+                .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
+                .client(Config().httpClient)
+                .build()
+                .create(NotificationClient::class.java)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package cz.jalmevel.cityguide.preparator
+
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.Index
+import androidx.room.PrimaryKey
+import com.tickaroo.tikxml.annotation.Attribute
+import com.tickaroo.tikxml.annotation.Xml
+import java.io.Serializable
+
+/**
+ * A control of a section (controlSection): filter, sort, search, map switch and the like, by type
+ * (cz.jalmevel.cityguide.constant.ControlType). stackUrl names a further content file to import.
+ */
+@Xml(name = "control")
+@Entity(tableName = "Control", indices = [Index("controlSection")])
+open class Control() : Serializable {
+    @PrimaryKey @JvmField @Attribute var guid: Long = 0
+    @JvmField @Attribute var controlSection: Long? = null
+    @JvmField @Attribute var type: Int? = null
+    @JvmField @Attribute var title: String? = null
+    @JvmField @Attribute var value: String? = null
+    @JvmField @Attribute var url: String? = null
+    @JvmField @Attribute var iconUrl: String? = null
+    @JvmField @Attribute var stackUrl: String? = null
+
+    @Ignore
+    constructor(guid: Long) : this() {
+        this.guid = guid
+    }
+}

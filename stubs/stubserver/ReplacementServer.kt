@@ -1,0 +1,103 @@
+// The app's replacement server: a stand-in, for tests and local runs, for the servers the app talks
+// to (the content server with its content XML and stack files, and whatever endpoints other parts
+// add). One small HTTP server on 127.0.0.1 (the JDK's com.sun.net.httpserver), on a free port unless
+// one is given. The app finds it through its settings (the URLs it reads), never a fixed address.
+//
+// Files: serveDirectory(prefix, dir) serves the files of dir under /prefix/ (read on every request,
+// so a changed file is served changed); in .xml and .json files the text ${server} stands for this
+// server's base URL (http://127.0.0.1:port), so content files can name each other.
+// Endpoints: handle(path) { exchange -> ... } adds one; reply(...) and readBody(...) help with it.
+// From the command line: stubserver.ReplacementServerKt [--port N] [prefix=directory ...]
+package stubserver
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+
+class ReplacementServer(port: Int = 0) {
+
+    private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
+
+    val port: Int get() = server.address.port
+
+    /** http://127.0.0.1:port, without a trailing slash. */
+    val baseUrl: String get() = "http://127.0.0.1:$port"
+
+    fun url(path: String): String = baseUrl + "/" + path.trimStart('/')
+
+    fun serveDirectory(prefix: String, dir: File): ReplacementServer = handle("/" + prefix.trim('/') + "/") { ex ->
+        if (ex.requestMethod != "GET" && ex.requestMethod != "HEAD") return@handle reply(ex, 405, "Method not allowed")
+        val rel = URLDecoder.decode(ex.requestURI.path.removePrefix("/" + prefix.trim('/') + "/"), "UTF-8")
+        val file = File(dir, rel).canonicalFile
+        if (!file.path.startsWith(dir.canonicalPath + File.separator) || !file.isFile) {
+            return@handle reply(ex, 404, "No file $rel")
+        }
+        val type = TYPES[file.extension.lowercase()] ?: "application/octet-stream"
+        val bytes = if (file.extension.lowercase() in listOf("xml", "json"))
+            file.readText().replace("\${server}", baseUrl).toByteArray()
+        else file.readBytes()
+        reply(ex, 200, bytes, type)
+    }
+
+    /** Adds an endpoint for every path that starts with this one. */
+    fun handle(path: String, handler: (HttpExchange) -> Unit): ReplacementServer {
+        server.createContext(path) { ex ->
+            try {
+                handler(ex)
+            } catch (e: Exception) {
+                reply(ex, 500, e.toString())
+            } finally {
+                ex.close()
+            }
+        }
+        return this
+    }
+
+    fun start(): ReplacementServer {
+        server.start()
+        return this
+    }
+
+    fun stop() = server.stop(0)
+
+    companion object {
+        private val TYPES = mapOf(
+            "xml" to "application/xml; charset=utf-8", "json" to "application/json; charset=utf-8",
+            "txt" to "text/plain; charset=utf-8", "html" to "text/html; charset=utf-8",
+            "pdf" to "application/pdf", "png" to "image/png", "jpg" to "image/jpeg", "jpeg" to "image/jpeg"
+        )
+
+        fun reply(ex: HttpExchange, code: Int, text: String, type: String = "text/plain; charset=utf-8") =
+            reply(ex, code, text.toByteArray(), type)
+
+        fun reply(ex: HttpExchange, code: Int, body: ByteArray, type: String) {
+            ex.responseHeaders.set("Content-Type", type)
+            if (ex.requestMethod == "HEAD") {
+                ex.sendResponseHeaders(code, -1)
+            } else {
+                ex.sendResponseHeaders(code, if (body.isEmpty()) -1 else body.size.toLong())
+                ex.responseBody.use { it.write(body) }
+            }
+        }
+
+        fun readBody(ex: HttpExchange): String = ex.requestBody.use { it.readBytes().toString(Charsets.UTF_8) }
+    }
+}
+
+fun main(args: Array<String>) {
+    var port = 0
+    val dirs = mutableListOf<Pair<String, File>>()
+    var i = 0
+    while (i < args.size) {
+        if (args[i] == "--port") port = args[++i].toInt()
+        else args[i].split("=", limit = 2).let { parts -> dirs += parts[0] to File(parts.getOrElse(1) { parts[0] }) }
+        i++
+    }
+    val server = ReplacementServer(port)
+    dirs.forEach { (prefix, dir) -> server.serveDirectory(prefix, dir) }
+    server.start()
+    println("Replacement server at ${server.baseUrl}")
+}
