@@ -6,11 +6,14 @@ import android.content.DialogInterface
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AlertDialog
 
-/** Shows a dialog with [title], [message] and an OK button, which runs [onOk] when given. */
+/**
+ * Shows a dialog with [title], [message] and an OK button, which runs [onOk] when given. The
+ * click callbacks of these dialogs may return anything; it is ignored.
+ */
 fun Context.showOkDialog(
     title: String,
     message: String,
-    onOk: ((DialogInterface, Int) -> Unit)? = null
+    onOk: ((DialogInterface, Int) -> Any?)? = null
 ): AlertDialog =
     AlertDialog.Builder(this)
         .setTitle(title)
@@ -30,8 +33,8 @@ fun showOkDialog(ctx: Context, title: String, message: String): AlertDialog = ct
 fun Context.showOkCancelDialog(
     title: String,
     message: String,
-    dialogClicked: (DialogInterface, Int) -> Unit,
-    onCancel: ((DialogInterface, Int) -> Unit)? = null,
+    dialogClicked: (DialogInterface, Int) -> Any?,
+    onCancel: ((DialogInterface, Int) -> Any?)? = null,
     cancelTitle: String? = null
 ): AlertDialog =
     AlertDialog.Builder(this)
@@ -45,8 +48,8 @@ fun Context.showOkCancelDialog(
 fun Context.showYesNoDialog(
     title: String,
     message: String,
-    onYes: (DialogInterface, Int) -> Unit,
-    onNo: ((DialogInterface, Int) -> Unit)? = null
+    onYes: (DialogInterface, Int) -> Any?,
+    onNo: ((DialogInterface, Int) -> Any?)? = null
 ): AlertDialog =
     showYesNoNeutralDialog(title, message, onYes, onNo ?: { _, _ -> })
 
@@ -57,12 +60,12 @@ fun Context.showYesNoDialog(
 fun Context.showYesNoNeutralDialog(
     title: String,
     message: String,
-    onClickYes: (DialogInterface, Int) -> Unit,
-    onClickNo: (DialogInterface, Int) -> Unit,
+    onClickYes: (DialogInterface, Int) -> Any?,
+    onClickNo: (DialogInterface, Int) -> Any?,
     yesBtnText: String = "Ano",
     noBtnText: String = "Ne",
     neutralBtnText: String? = null,
-    onClickNeutral: ((DialogInterface, Int) -> Unit)? = null
+    onClickNeutral: ((DialogInterface, Int) -> Any?)? = null
 ): AlertDialog =
     AlertDialog.Builder(this)
         .setTitle(title)
@@ -79,5 +82,5 @@ fun Activity.hideSoftKeyboard2() {
         ?.hideSoftInputFromWindow(view.windowToken, 0)
 }
 
-private fun ((DialogInterface, Int) -> Unit)?.listener(): DialogInterface.OnClickListener? =
+private fun ((DialogInterface, Int) -> Any?)?.listener(): DialogInterface.OnClickListener? =
     this?.let { onClick -> DialogInterface.OnClickListener { dialog, which -> onClick(dialog, which) } }

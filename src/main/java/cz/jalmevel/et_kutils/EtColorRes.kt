@@ -1,12 +1,13 @@
+@file:Suppress("FunctionName")
+
 package cz.jalmevel.et_kutils
 
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 
-/** A colour given by its resource id, told apart from a colour int by its type. */
-data class EtColorRes(@ColorRes val colorRes: Int) {
-    /** The colour int of [colorRes]. */
-    @get:ColorInt
-    val color: Int
-        get() = appContext.getETColor(colorRes)
-}
+/**
+ * The colour int of the colour resource [colorRes], for widget colour properties, e.g.
+ * `textColor = EtColorRes(R.color.black)`.
+ */
+@ColorInt
+fun EtColorRes(@ColorRes colorRes: Int): Int = appContext.getETColor(colorRes)

@@ -11,9 +11,9 @@ fun View.visible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 
-/** A short toast with [text], shown through [appContext]; usable from any class. */
-fun Any.toast(text: CharSequence) {
-    Toast.makeText(appContext, text, Toast.LENGTH_SHORT).show()
+/** A toast with [text] (short unless [duration] says Toast.LENGTH_LONG), shown through [appContext]; usable from any class. */
+fun Any.toast(text: CharSequence, duration: Int = Toast.LENGTH_SHORT) {
+    Toast.makeText(appContext, text, duration).show()
 }
 
 /** [View.visible] for a view that may be missing; nothing happens for null. */

@@ -41,7 +41,7 @@ class BasicButtonWidget : MyNoIdDynamicWidget<MyDynamicWidget.DynamicViewHolder>
         iconRes?.let {
             itemView.iconAppCompactImageView.visibility = View.VISIBLE
             // The tint applies only when an icon is set.
-            itemView.iconAppCompactImageView.setImageDrawable(appContext.getETDrawable(iconRes = it, tintRes = tintColor))
+            itemView.iconAppCompactImageView.setImageDrawable(appContext.getETDrawable(it, tintColor))
         } ?: run { itemView.iconAppCompactImageView.visibility = View.GONE }
 
         subtitle?.let {
