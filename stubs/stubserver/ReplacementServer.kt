@@ -7,6 +7,8 @@
 // so a changed file is served changed); in .xml and .json files the text ${server} stands for this
 // server's base URL (http://127.0.0.1:port), so content files can name each other.
 // Endpoints: handle(path) { exchange -> ... } adds one; reply(...) and readBody(...) help with it.
+// Remote Config: GET /remote-config answers {"entries": {...}} with the values put in remoteConfig
+// (${server} in them stands for the base URL), as the Remote Config stand-in's fetch expects.
 // From the command line: stubserver.ReplacementServerKt [--port N] [prefix=directory ...]
 package stubserver
 
@@ -27,6 +29,18 @@ class ReplacementServer(port: Int = 0) {
     val baseUrl: String get() = "http://127.0.0.1:$port"
 
     fun url(path: String): String = baseUrl + "/" + path.trimStart('/')
+
+    /** The Remote Config values served now, key to value. */
+    val remoteConfig: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
+
+    init {
+        handle("/remote-config") { ex ->
+            val entries = remoteConfig.entries.joinToString(",") { (key, value) ->
+                jsonString(key) + ":" + jsonString(value.replace("\${server}", baseUrl))
+            }
+            reply(ex, 200, "{\"entries\":{$entries}}", TYPES.getValue("json"))
+        }
+    }
 
     fun serveDirectory(prefix: String, dir: File): ReplacementServer = handle("/" + prefix.trim('/') + "/") { ex ->
         if (ex.requestMethod != "GET" && ex.requestMethod != "HEAD") return@handle reply(ex, 405, "Method not allowed")
@@ -82,6 +96,14 @@ class ReplacementServer(port: Int = 0) {
                 ex.responseBody.use { it.write(body) }
             }
         }
+
+        private fun jsonString(s: String): String = "\"" + s.flatMap { ch ->
+            when {
+                ch == '"' || ch == '\\' -> listOf('\\', ch)
+                ch < ' ' -> "\\u%04x".format(ch.code).toList()
+                else -> listOf(ch)
+            }
+        }.joinToString("") + "\""
 
         fun readBody(ex: HttpExchange): String = ex.requestBody.use { it.readBytes().toString(Charsets.UTF_8) }
     }

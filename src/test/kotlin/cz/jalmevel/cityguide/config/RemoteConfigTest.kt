@@ -2,16 +2,13 @@ package cz.jalmevel.cityguide.config
 
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import com.sun.net.httpserver.HttpServer
 import cz.jalmevel.cityguide.RC
 import cz.jalmevel.cityguide.RC_UI
 import cz.jalmevel.cityguide.model.TileType
 import cz.jalmevel.cityguide.utils.Platform
 import cz.jalmevel.et_kutils.appContext
-import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,10 +19,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import stubserver.ReplacementServer
 
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigTest {
-    private lateinit var server: HttpServer
+    private val server = ReplacementServer().start()
 
     @Before
     fun setUp() {
@@ -39,20 +37,14 @@ class RemoteConfigTest {
 
     @After
     fun tearDown() {
-        server.stop(0)
+        server.stop()
         System.clearProperty("cityguide.server")
     }
 
     private fun serve(vararg entries: Pair<String, String>) {
-        val body = JSONObject().put("entries", JSONObject(entries.toMap())).toString().toByteArray()
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/remote-config") { exchange ->
-                exchange.sendResponseHeaders(200, body.size.toLong())
-                exchange.responseBody.use { it.write(body) }
-            }
-            start()
-        }
-        System.setProperty("cityguide.server", "http://127.0.0.1:${server.address.port}")
+        server.remoteConfig.clear()
+        server.remoteConfig.putAll(entries)
+        System.setProperty("cityguide.server", server.baseUrl)
         runBlocking { RemoteConfig.config.fetchAndActivate().await() }
         RemoteConfig.parseConfig()
     }
@@ -60,13 +52,13 @@ class RemoteConfigTest {
     @Test
     fun fetchedConfigIsParsed() {
         serve(
-            "mpp_config" to """{"has_favorites": false, "promo_url": "http://127.0.0.1/promo"}""",
+            "mpp_config" to """{"has_favorites": false, "promo_url": "${'$'}{server}/promo"}""",
             "ui_config" to """{"dashboard": {"title": "Město", "tile_type": "small-circle"}}""",
             "config_version" to "7"
         )
         assertFalse(RemoteConfig.defaultConfigInUse)
         assertFalse(RC.hasFavorites)
-        assertEquals("http://127.0.0.1/promo", RC.promoUrl)
+        assertEquals(server.url("promo"), RC.promoUrl)
         assertEquals(TileType.SMALL_CIRCLE, RC_UI.dashboard.tileType)
         assertEquals(7L, RemoteConfig.getConfigVersion())
     }
@@ -89,7 +81,6 @@ class RemoteConfigTest {
     fun buildsOlderThanTheMinimalVersionMustUpdate() {
         serve("minimal_version_code" to (Platform.getAppVersionCode() + 1).toString())
         assertTrue(RemoteConfig.minimalVersionCode > Platform.getAppVersionCode())
-        server.stop(0)
         serve("minimal_version_code" to Platform.getAppVersionCode().toString())
         assertFalse(RemoteConfig.minimalVersionCode > Platform.getAppVersionCode())
     }
