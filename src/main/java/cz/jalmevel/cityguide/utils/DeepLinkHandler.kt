@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import cz.jalmevel.cityguide.RC
+import cz.jalmevel.cityguide.model.ItemFull
 
 /**
  * Links to items from outside the app: a dynamic link carries its target in the "link" parameter,
@@ -24,5 +26,23 @@ object DeepLinkHandler {
         Handler(Looper.getMainLooper()).post {
             if (!activity.isFinishing) onResolved(guid)
         }
+    }
+
+    /**
+     * Shares a link to the item: a dynamic link after RC's dynamic_link settings, whose target names
+     * the item by its guid. done is called once the share sheet is started.
+     */
+    fun shareItem(activity: Activity, item: ItemFull, done: () -> Unit) {
+        val conf = RC.dynamicLink
+        val target = Uri.parse(conf.link).buildUpon().appendQueryParameter("guid", item.guid.toString()).build()
+        val link = Uri.parse(conf.domainUriPrefix).buildUpon()
+            .appendQueryParameter("link", target.toString())
+            .appendQueryParameter("apn", conf.androidPackageName)
+            .appendQueryParameter("ibi", conf.iosBundleId)
+            .build()
+        val text = listOfNotNull(item.title, link.toString()).joinToString("\n")
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        activity.startActivity(Intent.createChooser(send, item.title))
+        done()
     }
 }
