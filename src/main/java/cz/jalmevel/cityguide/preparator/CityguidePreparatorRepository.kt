@@ -3,6 +3,7 @@ package cz.jalmevel.cityguide.preparator
 import androidx.sqlite.db.SimpleSQLiteQuery
 import cz.jalmevel.cityguide.App
 import cz.jalmevel.cityguide.AppDatabase
+import cz.jalmevel.cityguide.c
 import cz.jalmevel.et_importer.ContentDao
 import cz.jalmevel.et_importer.data.PreparatorRepository
 import pl.gumyns.retrofit_progress.ProgressListener
@@ -14,7 +15,7 @@ import java.text.Normalizer
 class CityguidePreparatorRepository : PreparatorRepository<CityguidePreparatorResponse>() {
 
     override val defaultUrl: String
-        get() = ""
+        get() = c.preparatorUrl
 
     override val contentDao: ContentDao
         get() = App.database.contentDao()

@@ -57,11 +57,12 @@ class ContentImportTest {
 
     private fun write(name: String, xml: String) = File(dir.root, "content/$name").writeText(xml)
 
-    /** Runs an import and returns what its onFinished got. */
-    private fun import(url: String): Pair<Int?, String?> {
+    /** Runs an import, from the URL or else as the app starts one, and returns what its onFinished got. */
+    private fun import(url: String?): Pair<Int?, String?> {
         var result: Pair<Int?, String?>? = null
         val activity = Robolectric.buildActivity(android.app.Activity::class.java).get()
-        CityguidePreparatorRepository().importCustomUrl(url, activity, { code, msg -> result = code to msg }, {})
+        if (url == null) CityguidePreparatorRepository().import(activity, { code, msg -> result = code to msg }, {})
+        else CityguidePreparatorRepository().importCustomUrl(url, activity, { code, msg -> result = code to msg }, {})
         val end = System.currentTimeMillis() + 10_000
         while (result == null && System.currentTimeMillis() < end) {
             Thread.sleep(10)
@@ -113,12 +114,12 @@ class ContentImportTest {
     }
 
     @Test
-    fun anUpdateDeletesByCommandAndReplacesRows() {
+    fun theNextImportReadsTheUpdateWhichDeletesByCommandAndReplacesRows() {
         import(server.url("content/sample.xml"))
         write("update.xml", """<preparator><commands><item delete="101"/><item delete="x"/><nothing delete="1"/></commands>
             <entities><item guid="100" itemSection="10" title="Koncert v parku"/></entities></preparator>""")
 
-        assertEquals(null to null, import(server.url("content/update.xml")))
+        assertEquals(null to null, import(null))
 
         assertNull(db.itemDao().loadByGuid(101).read())
         assertEquals("Koncert v parku", db.itemDao().loadByGuid(100).read()!!.title)
