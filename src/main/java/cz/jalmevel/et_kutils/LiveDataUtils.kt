@@ -4,11 +4,15 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
-/** Delivers the first value (the current one, if set) to [observer] and then stops observing. */
-fun <T> LiveData<T>.observeOnce(observer: Observer<T>) {
-    observeForever(object : Observer<T> {
+/**
+ * Delivers the first value (the current one, if set) to [observer] and then stops observing; on a
+ * null LiveData (a safe call's result) nothing happens.
+ */
+fun <T> LiveData<T>?.observeOnce(observer: Observer<T>) {
+    val liveData = this ?: return
+    liveData.observeForever(object : Observer<T> {
         override fun onChanged(t: T) {
-            removeObserver(this)
+            liveData.removeObserver(this)
             observer.onChanged(t)
         }
     })
