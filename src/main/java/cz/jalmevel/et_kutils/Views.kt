@@ -11,7 +11,10 @@ fun View.visible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 
-/** A toast with [text] (short unless [duration] says Toast.LENGTH_LONG), shown through [appContext]; usable from any class. */
+/**
+ * A toast with [text], short unless [duration] is Toast.LENGTH_LONG, shown through [appContext];
+ * usable from any class.
+ */
 fun Any.toast(text: CharSequence, duration: Int = Toast.LENGTH_SHORT) {
     Toast.makeText(appContext, text, duration).show()
 }
