@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import cz.jalmevel.cityguide.R
+import cz.jalmevel.et_kutils.R
 
 /**
  * The widget list of a screen: its views (a RecyclerView under a pull-to-refresh layout, with a

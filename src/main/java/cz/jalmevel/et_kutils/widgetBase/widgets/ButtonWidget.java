@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 
-import cz.jalmevel.cityguide.R;
+import cz.jalmevel.et_kutils.R;
 
 /**
  * A plain button; the click listener belongs to the button, not to the row around it.

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import cz.jalmevel.cityguide.R;
+import cz.jalmevel.et_kutils.R;
 import kotlin.jvm.functions.Function1;
 
 /**

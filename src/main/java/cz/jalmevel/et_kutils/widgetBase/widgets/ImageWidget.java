@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 
-import cz.jalmevel.cityguide.R;
+import cz.jalmevel.et_kutils.R;
 
 /**
  * An image: a drawable resource, or else loaded from {@link #getUrl()}; {@link #getHeightPx()}

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import cz.jalmevel.cityguide.R;
+import cz.jalmevel.et_kutils.R;
 
 /**
  * A button with rounded corners, filled with {@link #getFillColor()} and outlined with the stroke

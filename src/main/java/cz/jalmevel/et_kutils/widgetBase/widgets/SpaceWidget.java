@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import cz.jalmevel.cityguide.R;
+import cz.jalmevel.et_kutils.R;
 
 /**
  * An empty row of {@link #getHeightPx()} pixels, filled with {@link #getColor()} when set: a gap

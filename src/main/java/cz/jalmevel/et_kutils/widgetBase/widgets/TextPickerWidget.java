@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
-import cz.jalmevel.cityguide.R;
+import cz.jalmevel.et_kutils.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import cz.jalmevel.cityguide.R;
+import cz.jalmevel.et_kutils.R;
 
 /**
  * A row of text. Unset values keep the layout's: its text size and colour, normal style, start

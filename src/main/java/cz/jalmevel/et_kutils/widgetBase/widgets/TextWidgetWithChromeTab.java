@@ -15,7 +15,7 @@ import androidx.browser.customtabs.CustomTabColorSchemeParams;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.text.HtmlCompat;
 
-import cz.jalmevel.cityguide.R;
+import cz.jalmevel.et_kutils.R;
 import kotlin.jvm.functions.Function2;
 
 /**
