@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 import cz.jalmevel.cityguide.Icon
 
 @JsonClass(generateAdapter = true)
-class RemoteUIConfigModel {
+class RemoteUIConfigModel<T> {
 
     @Json(name = "dashboard")
     var dashboard: DashboardConf = DashboardConf("", TileType.SIMPLE)
@@ -35,7 +35,7 @@ class RemoteUIConfigModel {
      * Builds the dashboard tile icon from the tile type's background asset, tinted with the
      * dashboard tile background colour.
      */
-    fun getTileIcon(): Icon {
+    val tileIcon: Icon get() {
         val url = dashboard.tileType.getUrl() + "?tint=" + colors.dashboardTileBackgroundColor
 
         return Icon(
