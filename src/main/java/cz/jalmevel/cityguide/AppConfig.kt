@@ -60,8 +60,12 @@ object c {
     const val departsLogoRes = 0
     const val departsProviderUrl = ""
 
-    // Content import; debug import sources are added in Settings.
-    val preparatorUrl: String = ""
+    // Content import: the content file on the server that the setting "cityguide.server" (system
+    // property, or environment variable CITYGUIDE_SERVER) names, e.g. the replacement server at
+    // http://127.0.0.1:8080; empty without it. Debug import sources are added in Settings.
+    val preparatorUrl: String
+        get() = (System.getProperty("cityguide.server") ?: System.getenv("CITYGUIDE_SERVER"))
+            ?.let { it.trimEnd('/') + "/content/output/content.xml" } ?: ""
     val importDebugUrls: List<String>? = null
 
     val settingsCategories = SettingsCategories(
