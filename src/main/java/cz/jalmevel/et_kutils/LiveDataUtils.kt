@@ -3,6 +3,8 @@ package cz.jalmevel.et_kutils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import cz.jalmevel.et_kutils.network.vo.Resource
+import cz.jalmevel.et_kutils.network.vo.observeOnceWhenFinished as observeOnceWhenFinishedVo
 
 /**
  * Delivers the first value (the current one, if set) to [observer] and then stops observing; on a
@@ -30,3 +32,7 @@ fun <T> LifecycleOwner.observeOnce(liveData: LiveData<T>, observer: (T) -> Unit)
         }
     })
 }
+
+/** Same as [cz.jalmevel.et_kutils.network.vo.observeOnceWhenFinished], the one that does the work. */
+fun <T> LiveData<Resource<T>>.observeOnceWhenFinished(owner: LifecycleOwner, observer: Observer<Resource<T>>) =
+    observeOnceWhenFinishedVo(owner, observer)
