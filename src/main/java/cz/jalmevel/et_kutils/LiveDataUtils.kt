@@ -3,12 +3,18 @@ package cz.jalmevel.et_kutils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import cz.jalmevel.et_kutils.network.vo.Resource
+import cz.jalmevel.et_kutils.network.vo.observeOnceWhenFinished as observeOnceWhenFinishedVo
 
-/** Delivers the first value (the current one, if set) to [observer] and then stops observing. */
-fun <T> LiveData<T>.observeOnce(observer: Observer<T>) {
-    observeForever(object : Observer<T> {
+/**
+ * Delivers the first value (the current one, if set) to [observer] and then stops observing; on a
+ * null LiveData (a safe call's result) nothing happens.
+ */
+fun <T> LiveData<T>?.observeOnce(observer: Observer<T>) {
+    val liveData = this ?: return
+    liveData.observeForever(object : Observer<T> {
         override fun onChanged(t: T) {
-            removeObserver(this)
+            liveData.removeObserver(this)
             observer.onChanged(t)
         }
     })
@@ -26,3 +32,7 @@ fun <T> LifecycleOwner.observeOnce(liveData: LiveData<T>, observer: (T) -> Unit)
         }
     })
 }
+
+/** Same as [cz.jalmevel.et_kutils.network.vo.observeOnceWhenFinished], the one that does the work. */
+fun <T> LiveData<Resource<T>>.observeOnceWhenFinished(owner: LifecycleOwner, observer: Observer<Resource<T>>) =
+    observeOnceWhenFinishedVo(owner, observer)
