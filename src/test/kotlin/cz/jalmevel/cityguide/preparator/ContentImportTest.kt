@@ -11,6 +11,8 @@ import cz.jalmevel.et_importer.type_converters.LongConverter
 import cz.jalmevel.et_importer.util.PreparatorUtils
 import cz.jalmevel.et_kutils.DevPrefs
 import cz.jalmevel.et_kutils.appContext
+import cz.jalmevel.et_kutils.network.api.ApiErrorResponse
+import cz.jalmevel.et_kutils.network.api.ApiSuccessResponse
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,6 +56,8 @@ class ContentImportTest {
         server.stop()
         db.close()
     }
+
+    private val PROMO = "PROMO1"
 
     private fun write(name: String, xml: String) = File(dir.root, "content/$name").writeText(xml)
 
@@ -107,7 +111,7 @@ class ContentImportTest {
         assertEquals(100L, db.itemDao().loadItemGuid("cityguide://item/100"))
         assertEquals(0L, db.itemDao().loadItemGuid("cityguide://item/999"))
         assertEquals(1, db.itemDao().getNewItemCount(10, 0))
-        assertEquals("PROMO1", db.attributeDao().getAttributesByType(AttributeType.PROMO_CODE.value).single().value)
+        assertEquals(PROMO, db.attributeDao().getAttributesByType(AttributeType.PROMO_CODE.value).single().value)
         assertEquals(listOf(server.url("content/stack.xml")), db.controlDao().getNewStackUrls())
         assertEquals(server.url("content/update.xml"), CityguidePreparatorRepository().updateContentUrlLiveData.read())
         assertEquals(listOf(100L), db.sectionDao().loadFullByUrl("cityguide://events")!!.items.map { it.guid })
@@ -137,6 +141,19 @@ class ContentImportTest {
         }
 
         assertEquals(listOf(10L, 11L, 12L), db.sectionDao().loadFullByQuery(QueryHelper.getSections(10)).read()!!.map { it.guid })
+    }
+
+    @Test
+    fun clientCallsReportTheirOutcomeAsApiResponses() {
+        val ok = CityguideClient.instance.import(server.url("content/sample.xml")).read()
+        assertEquals(PROMO, ((ok as ApiSuccessResponse).body.entities!!.attribute!!.first().value))
+
+        val missing = CityguideClient.instance.import(server.url("content/none.xml")).read() as ApiErrorResponse
+        assertEquals(404 to false, missing.errorCode to missing.isNetworkUnavailable)
+
+        val closed = ReplacementServer().also { it.start(); it.stop() }
+        val offline = CityguideClient.instance.import(closed.url("content/sample.xml")).read() as ApiErrorResponse
+        assertEquals(null to true, offline.errorCode to offline.isNetworkUnavailable)
     }
 
     @Test
