@@ -18,6 +18,10 @@ fun getDp(dp: Double): Double = dp * density
 @JvmName("intGetDp")
 fun Int.getDp(): Int = getDp(this)
 
+/** This many dp in pixels. */
+@JvmName("floatGetDp")
+fun Float.getDp(): Float = getDp(this)
+
 /** This many dp in whole pixels. */
 val Int.getDp: Int
     @JvmName("intGetDpProperty") get() = getDp(this)

@@ -12,7 +12,7 @@ import cz.jalmevel.cityguide.MainActivity
 import cz.jalmevel.cityguide.R
 import cz.jalmevel.cityguide.c
 import cz.jalmevel.cityguide.preparator.CityguidePreparatorRepository
-import cz.jalmevel.cityguide.utils.NetworkUtils
+import cz.jalmevel.et_kutils.NetworkUtils
 import cz.jalmevel.cityguide.utils.OneSignalHandler
 import cz.jalmevel.cityguide.widget.SwichWidget
 import cz.jalmevel.cityguide.widget.W

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 
 import cz.jalmevel.cityguide.R
 import cz.jalmevel.cityguide.preparator.CityguidePreparatorRepository
-import cz.jalmevel.cityguide.utils.NetworkUtils
+import cz.jalmevel.et_kutils.NetworkUtils
 import cz.jalmevel.cityguide.utils.OneSignalHandler
 import cz.jalmevel.cityguide.widget.SwichWidget
 import cz.jalmevel.cityguide.widget.W
