@@ -36,7 +36,7 @@ abstract class BaseDynamicWidgetFragmentV2(
         }
     }
 
-    /** The screen's colour, for the toolbar; the theme's primary colour until a screen sets it. */
+    /** The screen's colour, for the toolbar; the theme's primary colour until a screen sets it (0: none). */
     open var sectionColor: Int = 0
 
     /** The status bar colour; null keeps the activity's. */
@@ -82,7 +82,8 @@ abstract class BaseDynamicWidgetFragmentV2(
     /** Shows [sectionTitle] in the toolbar, coloured with [sectionColor], and [sectionColorDark] in the status bar. */
     override fun prepareNavigation(activity: FragmentActivity) {
         super.prepareNavigation(activity)
-        (activity as? AppCompatActivity)?.supportActionBar?.setBackgroundDrawable(ColorDrawable(sectionColor))
+        if (sectionColor != 0)
+            (activity as? AppCompatActivity)?.supportActionBar?.setBackgroundDrawable(ColorDrawable(sectionColor))
         sectionColorDark?.let { activity.window.statusBarColor = it }
     }
 
