@@ -94,16 +94,20 @@ abstract class BaseDynamicWidgetFragmentV2(
         this.menu = menu
     }
 
-    /** Adds a toolbar icon running [onClick]; null while the screen has no menu. */
+    /** Adds a toolbar icon running [onClick], read out as [contentDescriptionText]; null while the screen has no menu. */
     fun createMenuItem(
         title: String,
         drawable: Drawable?,
-        contentDescriptionText: String? = null,
+        contentDescriptionText: String?,
         onClick: () -> Unit
     ): MenuItem? = addMenuItem(title, MenuItem.SHOW_AS_ACTION_IF_ROOM, onClick)?.apply {
         icon = drawable
         MenuItemCompat.setContentDescription(this, contentDescriptionText ?: title)
     }
+
+    /** Adds a toolbar icon running [onClick], read out as its title. */
+    fun createMenuItem(title: String, drawable: Drawable?, onClick: () -> Unit): MenuItem? =
+        createMenuItem(title, drawable, null, onClick)
 
     fun createMenuItem(title: String, @DrawableRes drawableRes: Int, onClick: () -> Unit): MenuItem? =
         createMenuItem(title, ContextCompat.getDrawable(requireContext(), drawableRes), null, onClick)
