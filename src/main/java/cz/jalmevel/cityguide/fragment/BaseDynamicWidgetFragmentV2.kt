@@ -36,7 +36,7 @@ abstract class BaseDynamicWidgetFragmentV2(
         }
     }
 
-    /** The screen's colour, for the toolbar; the theme's primary colour until a screen sets it. */
+    /** The screen's colour, for the toolbar; the theme's primary colour until a screen sets it (0: none). */
     open var sectionColor: Int = 0
 
     /** The status bar colour; null keeps the activity's. */
@@ -82,7 +82,8 @@ abstract class BaseDynamicWidgetFragmentV2(
     /** Shows [sectionTitle] in the toolbar, coloured with [sectionColor], and [sectionColorDark] in the status bar. */
     override fun prepareNavigation(activity: FragmentActivity) {
         super.prepareNavigation(activity)
-        (activity as? AppCompatActivity)?.supportActionBar?.setBackgroundDrawable(ColorDrawable(sectionColor))
+        if (sectionColor != 0)
+            (activity as? AppCompatActivity)?.supportActionBar?.setBackgroundDrawable(ColorDrawable(sectionColor))
         sectionColorDark?.let { activity.window.statusBarColor = it }
     }
 
@@ -93,16 +94,20 @@ abstract class BaseDynamicWidgetFragmentV2(
         this.menu = menu
     }
 
-    /** Adds a toolbar icon running [onClick]; null while the screen has no menu. */
+    /** Adds a toolbar icon running [onClick], read out as [contentDescriptionText]; null while the screen has no menu. */
     fun createMenuItem(
         title: String,
         drawable: Drawable?,
-        contentDescriptionText: String? = null,
+        contentDescriptionText: String?,
         onClick: () -> Unit
     ): MenuItem? = addMenuItem(title, MenuItem.SHOW_AS_ACTION_IF_ROOM, onClick)?.apply {
         icon = drawable
         MenuItemCompat.setContentDescription(this, contentDescriptionText ?: title)
     }
+
+    /** Adds a toolbar icon running [onClick], read out as its title. */
+    fun createMenuItem(title: String, drawable: Drawable?, onClick: () -> Unit): MenuItem? =
+        createMenuItem(title, drawable, null, onClick)
 
     fun createMenuItem(title: String, @DrawableRes drawableRes: Int, onClick: () -> Unit): MenuItem? =
         createMenuItem(title, ContextCompat.getDrawable(requireContext(), drawableRes), null, onClick)
