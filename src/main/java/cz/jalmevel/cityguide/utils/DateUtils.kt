@@ -57,7 +57,7 @@ class DateUtils {
             if ((date.endDate != null) && !isSameDay(date.startDate!!, date.endDate!!)) {
                 dateString += ", trvá do " + fDATE_NUMBERS.format(date.endDate)
             }
-            return dateString
+            return dateString!!
         }
 
         fun getFormattedDate(date: Date?): String {
