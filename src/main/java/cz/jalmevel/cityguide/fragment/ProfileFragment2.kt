@@ -232,7 +232,7 @@ class ProfileFragment2 : BaseDynamicWidgetFragmentV2() {
                             AuthUI.getInstance()
                                 .createSignInIntentBuilder()
                                 .setLogo(R.drawable.splash_logo)
-                                .setAvailableProviders(FirebaseAuthUtils.getAvailableProviders())
+                                .setAvailableProviders(FirebaseAuthUtils.availableProviders)
                                 .setIsSmartLockEnabled(false)
                                 .build(), RC_SIGN_IN
                         )
