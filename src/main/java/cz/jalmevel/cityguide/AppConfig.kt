@@ -2,6 +2,7 @@ package cz.jalmevel.cityguide
 
 import cz.jalmevel.cityguide.config.Notifications
 import cz.jalmevel.cityguide.config.SettingsCategories
+import androidx.annotation.ColorRes
 import cz.jalmevel.et_kutils.EtColorRes
 
 /**
@@ -32,9 +33,14 @@ object c {
     const val tileBackgroundShadowSize = 0
     const val bubbleXPercent = 0.8f
     const val bubbleYPercent = 0.2f
-    val tileBackgroundColor = EtColorRes(R.color.tileBackgroundColor)
-    val tileTextColor = EtColorRes(R.color.tileTextColor)
-    val primaryEtColor = EtColorRes(R.color.primaryEtColor)
+    val tileBackgroundColor = ResColor(R.color.tileBackgroundColor)
+    val tileTextColor = ResColor(R.color.tileTextColor)
+    val primaryEtColor = ResColor(R.color.primaryEtColor)
+
+    /** A colour resource; [color] is its colour int, read when asked for. */
+    class ResColor(@ColorRes val res: Int) {
+        val color: Int get() = EtColorRes(res)
+    }
 
     class Dashboard(val dashboardTextHorizonalPadding: Int, val dashboardTextTopMargin: Int)
 

@@ -21,5 +21,8 @@ class Icon(
     var state: IconStateType = stateType
 
     val drawable: Drawable
-        get() = IconManager2.icon16(this)
+        @JvmName("drawable") get() = IconManager2.icon16(this)
+
+    // Callers read it both ways: icon.drawable and icon.getDrawable().
+    fun getDrawable(): Drawable = drawable
 }

@@ -12,6 +12,7 @@ import android.widget.TextView
 import cz.jalmevel.cityguide.R
 import cz.jalmevel.cityguide.c
 import cz.jalmevel.cityguide.utils.Floats
+import cz.jalmevel.cityguide.widgets.BasicDashboardWidget
 import cz.jalmevel.et_kutils.DisplayUtils
 import cz.jalmevel.et_kutils.DrawableUtils
 import cz.jalmevel.et_kutils.appContext

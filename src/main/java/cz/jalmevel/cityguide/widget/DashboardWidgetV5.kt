@@ -15,6 +15,7 @@ import cz.jalmevel.cityguide.R
 import cz.jalmevel.cityguide.RC_UI
 import cz.jalmevel.cityguide.c
 import cz.jalmevel.cityguide.utils.Floats
+import cz.jalmevel.cityguide.widgets.BasicDashboardWidget
 import cz.jalmevel.et_kutils.BitmapUtils
 import cz.jalmevel.et_kutils.ColorsUtils
 import cz.jalmevel.et_kutils.DisplayUtils
