@@ -66,6 +66,9 @@ object c {
     const val departsLogoRes = 0
     const val departsProviderUrl = ""
 
+    // Map: the older map component instead of the current one.
+    const val useOldMapComponent = false
+
     // Content import: the content file on the server that the setting "cityguide.server" (system
     // property, or environment variable CITYGUIDE_SERVER) names, e.g. the replacement server at
     // http://127.0.0.1:8080; empty without it. Debug import sources are added in Settings.

@@ -3,7 +3,7 @@ package cz.jalmevel.cityguide
 import android.widget.Toast
 import cz.jalmevel.et_kutils.appContext
 
-fun navigateToDetail(guid: Long?, url: String?, activity: MainActivity) {
+fun navigateToDetailWork(guid: Long?, url: String?, activity: MainActivity) {
     // A null guid requires a non-null url, otherwise this throws; the url lookup yields the id.
     val goToDetailId = guid ?: App.database.itemDao().loadItemGuid(url!!)
 
@@ -20,6 +20,6 @@ fun navigateToDetail(guid: Long?, url: String?, activity: MainActivity) {
         } catch (e: Exception) {
         }
     } else {
-        activity.navigator.navigateToDetail(guid = goToDetailId)
+        activity.navigator.navigateToDetail(itemGuid = goToDetailId)
     }
 }

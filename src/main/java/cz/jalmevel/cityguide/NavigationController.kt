@@ -330,9 +330,9 @@ open class NavigationController(
 		sectionColor: Int? = null,
 		path: String? = null
 	) {
-		// C.useOldMapComponent picks between the two map implementations, which take the same
+		// c.useOldMapComponent picks between the two map implementations, which take the same
 		// data.
-		val fragment = if (C.useOldMapComponent)
+		val fragment = if (c.useOldMapComponent)
 			SectionMapFragmentOld.newInstance(items, itemGuids, sectionTitle, sectionColor, path = path)
 		else
 			SectionMapFragment.newInstance(
@@ -392,7 +392,7 @@ open class NavigationController(
 	/**
 	 * This returns null when the top fragment is not a BaseFragment.
 	 */
-	fun getLastFragment() =
+	val lastFragment get() =
 		fragmentManager.findFragmentById(R.id.container) as? BaseFragment?
 
 

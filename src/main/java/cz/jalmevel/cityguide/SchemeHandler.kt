@@ -46,6 +46,7 @@ import java.net.URI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import timber.log.Timber
 
@@ -320,6 +321,27 @@ class SchemeHandler {
                 handleLinkAction(guid, urlParam, navigator)
             }
 
+        }
+    }
+}
+
+/**
+ * Opens what a cityguide://link names by its guid or url (-1 / "-1" when not given): the section
+ * with them, else the item with them as its detail, else a message that the content is not
+ * available. Runs the look-ups on the caller's (IO) thread, the navigation on the main thread.
+ */
+private suspend fun handleLinkAction(guid: Long, url: String, navigator: NavigationController) {
+    val section = DB.sectionDao().loadBriefByGuidOrUrl(guid, url)
+    val itemGuid = if (section == null) DB.itemDao().loadItemGuidByGuidOrUrl(guid, url) else null
+    withContext(Dispatchers.Main) {
+        when {
+            section != null -> navigator.navigate(section)
+            itemGuid != null -> navigator.navigateToDetail(itemGuid = itemGuid)
+            else -> Toast.makeText(
+                appContext,
+                appContext.getString(R.string.unavailable_content_this),
+                Toast.LENGTH_SHORT
+            ).show()
         }
     }
 }

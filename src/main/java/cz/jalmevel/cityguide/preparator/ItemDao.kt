@@ -42,4 +42,10 @@ interface ItemDao : BaseDao<Item> {
     @Transaction
     @RawQuery(observedEntities = [Item::class, Date::class, Attribute::class, Contact::class, Section::class, Control::class, Option::class])
     fun loadBySearchTextRaw(query: SupportSQLiteQuery): LiveData<List<ItemFull>?>
+
+    /**
+     * The guid of the item a link names by its guid or its url; null when there is none.
+     */
+    @Query("SELECT guid FROM Item WHERE guid = :guid OR url = :url LIMIT 1")
+    fun loadItemGuidByGuidOrUrl(guid: Long, url: String): Long?
 }

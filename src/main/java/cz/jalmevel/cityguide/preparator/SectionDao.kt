@@ -46,4 +46,12 @@ interface SectionDao : BaseDao<Section> {
     @Transaction
     @Query("SELECT * FROM Section WHERE type = 1 AND (hidden IS NULL OR hidden = 0) ORDER BY sortIndex")
     fun loadDashboard(): LiveData<List<SectionBrief>>
+
+    /**
+     * The section a link names by its guid or its url, for the link's handling off the main
+     * thread.
+     */
+    @Transaction
+    @Query("SELECT * FROM Section WHERE guid = :guid OR url = :url LIMIT 1")
+    fun loadBriefByGuidOrUrl(guid: Long, url: String): SectionBrief?
 }

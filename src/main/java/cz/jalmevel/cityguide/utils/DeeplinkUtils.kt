@@ -15,7 +15,7 @@ class DeeplinkUtils {
             // the one in the container and back returns to the previous screen.
             activity.supportFragmentManager.beginTransaction()
                 .addToBackStack("DetailFragment")
-                .replace(R.id.container, DetailFragment.newInstance(guid, sectionColor), "DetailFragment")
+                .replace(R.id.container, DetailFragment.newInstance(itemGuid = guid, sectionColor = sectionColor), "DetailFragment")
                 .commitAllowingStateLoss()
         }
 
@@ -24,7 +24,7 @@ class DeeplinkUtils {
                 .addToBackStack("DetailFragment")
                 .replace(
                     R.id.container,
-                    DetailFragment.newInstance(item.guid, sectionColor),
+                    DetailFragment.newInstance(itemGuid = item.guid, sectionColor = sectionColor),
                     "DetailFragment"
                 )
                 .commitAllowingStateLoss()
@@ -39,7 +39,7 @@ class DeeplinkUtils {
                 .addToBackStack("DetailFragment")
                 .replace(
                     R.id.container,
-                    DetailFragment.newInstance(ItemPojo().item?.guid ?: 0L, sectionColor),
+                    DetailFragment.newInstance(itemGuid = ItemPojo().item?.guid ?: 0L, sectionColor = sectionColor),
                     "DetailFragment"
                 )
                 .commitAllowingStateLoss()
@@ -53,7 +53,7 @@ class DeeplinkUtils {
                 .addToBackStack("DetailFragment")
                 .replace(
                     R.id.container,
-                    DetailFragment.newInstance(item.item?.guid ?: 0L, sectionColor),
+                    DetailFragment.newInstance(itemGuid = item.item?.guid ?: 0L, sectionColor = sectionColor),
                     "DetailFragment"
                 )
                 .commitAllowingStateLoss()
@@ -65,7 +65,7 @@ class DeeplinkUtils {
             activity.supportFragmentManager.beginTransaction()
                 .addMyAnimation(AnimationType.SLIDE)
                 .addToBackStack("DetailFragment")
-                .replace(R.id.container, DetailFragment.newInstance(guid, sectionColor), "DetailFragment")
+                .replace(R.id.container, DetailFragment.newInstance(itemGuid = guid, sectionColor = sectionColor), "DetailFragment")
                 .commitAllowingStateLoss()
         }
     }

@@ -1,0 +1,99 @@
+package cz.jalmevel.cityguide.fragment
+
+import android.os.Bundle
+import android.view.View
+import cz.jalmevel.cityguide.DB
+import cz.jalmevel.cityguide.model.ItemFull
+import cz.jalmevel.et_kutils.widgetBase.MyDynamicWidgetListModel
+
+/**
+ * The map of a section's places, or of the items or item guids it is given, titled with its
+ * section's title. The map renderer is native code that doesn't run here: a plain stand-in list
+ * shows each place with its position. The live layers it is given (bus positions, parking
+ * capacity, an editor's JSON) are kept in its arguments for the map.
+ */
+class SectionMapFragment : BaseDynamicWidgetFragmentV2() {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val args = arguments ?: Bundle()
+        sectionTitle = args.getString(TITLE) ?: ""
+        if (args.containsKey(SECTION_COLOR)) sectionColor = args.getInt(SECTION_COLOR)
+        val items = args.getSerializable(ITEMS) as? ArrayList<ItemFull>
+        val guids = args.getSerializable(ITEM_GUIDS) as? ArrayList<Long>
+        when {
+            items != null -> showPlaces(items)
+            guids != null -> DB.itemDao().loadByGuids(guids).observe(viewLifecycleOwner) { showPlaces(it) }
+            args.containsKey(SECTION_GUID) ->
+                DB.sectionDao().loadFullByGuid(args.getLong(SECTION_GUID)).observe(viewLifecycleOwner) {
+                    showPlaces(it?.items ?: emptyList())
+                }
+        }
+    }
+
+    private fun showPlaces(items: List<ItemFull>) {
+        val model = MyDynamicWidgetListModel()
+        items.forEach { item ->
+            model.add(headingWidget(item.title))
+            if (item.latitude != null && item.longitude != null)
+                model.add(textWidget("${item.latitude}, ${item.longitude}"))
+        }
+        w.adapter?.updateData(model)
+    }
+
+    companion object {
+        private const val ITEMS = "ITEMS"
+        private const val ITEM_GUIDS = "ITEM_GUIDS"
+        private const val TITLE = "TITLE"
+        private const val SECTION_COLOR = "SECTION_COLOR"
+        private const val SECTION_GUID = "SECTION_GUID"
+        const val PATH = "PATH"
+        const val BUS_POSITIONS_URL = "BUS_POSITIONS_URL"
+        const val PARKING_CAPACITY_URL = "PARKING_CAPACITY_URL"
+        const val EDITOR_MAP_JSON_URL = "EDITOR_MAP_JSON_URL"
+        const val SHOW_USER_LOCATION = "SHOW_USER_LOCATION"
+        const val FOCUS_ON_USER_LOCATION = "FOCUS_ON_USER_LOCATION"
+        const val MAP_TYPE = "MAP_TYPE"
+
+        /** The kind of places a parking map shows, as a link's "type" parameter names it. */
+        enum class MapType(val type: String) {
+            PARKING("parking")
+        }
+
+        /**
+         * [type] and [sectionListTitle] are the map's title; [infoStrUrl] is the guid of the
+         * section whose places it shows when it is given neither [items] nor [itemGuids].
+         */
+        fun newInstance(
+            items: ArrayList<ItemFull>? = null,
+            itemGuids: ArrayList<Long>? = null,
+            type: String? = null,
+            sectionColor: Int? = null,
+            path: String? = null,
+            infoStrUrl: Long? = null,
+            sectionListTitle: String? = null,
+            busPositionsUrl: String? = null,
+            parkingCapacityUrl: String? = null,
+            showUserLocation: Boolean = false,
+            focusOnUserLocation: Boolean = false,
+            mapType: MapType? = null,
+            editorMapJsonUrlOverride: String? = null
+        ): SectionMapFragment = SectionMapFragment().apply {
+            arguments = Bundle().apply {
+                items?.let { putSerializable(ITEMS, it) }
+                itemGuids?.let { putSerializable(ITEM_GUIDS, it) }
+                putString(TITLE, sectionListTitle ?: type)
+                sectionColor?.let { putInt(SECTION_COLOR, it) }
+                infoStrUrl?.let { putLong(SECTION_GUID, it) }
+                putString(PATH, path)
+                putString(BUS_POSITIONS_URL, busPositionsUrl)
+                putString(PARKING_CAPACITY_URL, parkingCapacityUrl)
+                putString(EDITOR_MAP_JSON_URL, editorMapJsonUrlOverride)
+                putBoolean(SHOW_USER_LOCATION, showUserLocation)
+                putBoolean(FOCUS_ON_USER_LOCATION, focusOnUserLocation)
+                putString(MAP_TYPE, mapType?.type)
+            }
+        }
+    }
+}
