@@ -9,6 +9,9 @@
 // Endpoints: handle(path) { exchange -> ... } adds one; reply(...) and readBody(...) help with it.
 // Remote Config: GET /remote-config answers {"entries": {...}} with the values put in remoteConfig
 // (${server} in them stands for the base URL), as the Remote Config stand-in's fetch expects.
+// Push tokens: POST /content/output/notifications/token (beside the content file, where the app's
+// notification client sends it) keeps the uploaded JSON body; GET there lists the kept ones back
+// as a JSON array; tokenUploads holds them too.
 // From the command line: stubserver.ReplacementServerKt [--port N] [prefix=directory ...]
 package stubserver
 
@@ -33,7 +36,17 @@ class ReplacementServer(port: Int = 0) {
     /** The Remote Config values served now, key to value. */
     val remoteConfig: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
 
+    /** The push token uploads received, each its JSON body, oldest first. */
+    val tokenUploads: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
     init {
+        handle(TOKEN_PATH) { ex ->
+            when (ex.requestMethod) {
+                "POST" -> readBody(ex).let { tokenUploads += it; reply(ex, 200, it, TYPES.getValue("json")) }
+                "GET" -> reply(ex, 200, synchronized(tokenUploads) { tokenUploads.joinToString(",", "[", "]") }, TYPES.getValue("json"))
+                else -> reply(ex, 405, "Method not allowed")
+            }
+        }
         handle("/remote-config") { ex ->
             val entries = remoteConfig.entries.joinToString(",") { (key, value) ->
                 jsonString(key) + ":" + jsonString(value.replace("\${server}", baseUrl))
@@ -78,6 +91,8 @@ class ReplacementServer(port: Int = 0) {
     fun stop() = server.stop(0)
 
     companion object {
+        const val TOKEN_PATH = "/content/output/notifications/token"
+
         private val TYPES = mapOf(
             "xml" to "application/xml; charset=utf-8", "json" to "application/json; charset=utf-8",
             "txt" to "text/plain; charset=utf-8", "html" to "text/html; charset=utf-8",

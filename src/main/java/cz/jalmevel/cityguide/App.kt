@@ -1,10 +1,12 @@
 package cz.jalmevel.cityguide
 
 import android.app.Application
+import com.google.firebase.FirebaseApp
 import cz.jalmevel.et_kutils.appContext
 
 /**
- * The application: gives et_kutils its context and opens the content database at start.
+ * The application: gives et_kutils its context, opens the content database and sets up Firebase
+ * (push, analytics) from its settings in the resources at start.
  */
 open class App : Application() {
 
@@ -12,6 +14,7 @@ open class App : Application() {
         super.onCreate()
         appContext = this
         database = AppDatabase.create(this)
+        FirebaseApp.initializeApp(this)
     }
 
     companion object {

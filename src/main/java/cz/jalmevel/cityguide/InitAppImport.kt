@@ -42,7 +42,7 @@ class InitAppImport(
                 initAfterImport.invoke()
             },
             { activity.dbImpoted = true },
-            activity.importerProgressListener
+            activity.getImporterProgressListener()
         )
     }
 }

@@ -473,10 +473,10 @@ open class MainActivity : AppCompatActivity() {
             dbImpoted = false
         }
         val startImport = {
-            initImport(preparator, this, afterImport)
+            InitAppImport(preparator, this, afterImport)()
         }
         GlobalScope.launch(Main) {
-            initAppSteps(afterImport, this@MainActivity, startImport)
+            initAppFlow(afterImport, this@MainActivity, startImport)
         }
     }
 
@@ -779,7 +779,7 @@ open class MainActivity : AppCompatActivity() {
         if (guid == null && url == null)
             return
         GlobalScope.launch(Default) {
-            navigateToDetailWork(guid, url, this@MainActivity)
+            cz.jalmevel.cityguide.navigateToDetail(guid, url, this@MainActivity)
         }
     }
 

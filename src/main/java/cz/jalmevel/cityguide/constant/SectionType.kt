@@ -7,5 +7,9 @@ enum class SectionType(val value: Int) {
     DASHBOARD(1),
     HEADER(2),
     SUBSECTION(4),
-    MAP(3)
+    MAP(3),
+    // the bottom tab bar's tabs
+    TAB_BAR(5),
+    // the dashboard's action bar icons
+    ACTION_BAR(6)
 }

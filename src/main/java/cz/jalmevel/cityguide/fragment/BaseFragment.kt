@@ -24,6 +24,9 @@ open class BaseFragment : Fragment() {
         (activity as? AppCompatActivity)?.supportActionBar?.title = sectionTitle
     }
 
-    /** The back button was pressed while this screen is shown; true when the screen handled it. */
-    open fun onBackPressed(): Boolean = false
+    /**
+     * The back button was pressed while this screen is shown; false when the screen handled it
+     * itself (MainActivity then neither pops nor finishes).
+     */
+    open fun onBackPressed(): Boolean = true
 }

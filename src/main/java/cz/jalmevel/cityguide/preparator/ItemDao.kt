@@ -42,4 +42,24 @@ interface ItemDao : BaseDao<Item> {
     @Transaction
     @RawQuery(observedEntities = [Item::class, Date::class, Attribute::class, Contact::class, Section::class, Control::class, Option::class])
     fun loadBySearchTextRaw(query: SupportSQLiteQuery): LiveData<List<ItemFull>?>
+
+    /**
+     * The shown items with a release date, the newest first.
+     */
+    @Transaction
+    @Query("SELECT * FROM Item WHERE releaseDate IS NOT NULL AND (hidden IS NULL OR hidden = 0) ORDER BY releaseDate DESC LIMIT :limit")
+    fun loadNewestReleased(limit: Int): LiveData<List<ItemFull>>
+
+    /**
+     * The items that have dates (events).
+     */
+    @Transaction
+    @Query("SELECT * FROM Item WHERE guid IN (SELECT dateItem FROM Date)")
+    fun loadWithDates(): LiveData<List<ItemFull>>
+
+    /**
+     * How many shown items were released after the date.
+     */
+    @Query("SELECT COUNT(*) FROM Item WHERE releaseDate > :since AND (hidden IS NULL OR hidden = 0)")
+    fun countReleasedAfter(since: java.util.Date): LiveData<Int?>
 }

@@ -46,4 +46,11 @@ interface SectionDao : BaseDao<Section> {
     @Transaction
     @Query("SELECT * FROM Section WHERE type = 1 AND (hidden IS NULL OR hidden = 0) ORDER BY sortIndex")
     fun loadDashboard(): LiveData<List<SectionBrief>>
+
+    /**
+     * The shown sections of one type, in their sort order.
+     */
+    @Transaction
+    @Query("SELECT * FROM Section WHERE type = :type AND (hidden IS NULL OR hidden = 0) ORDER BY sortIndex")
+    fun loadBriefByType(type: Int): LiveData<List<SectionBrief>>
 }

@@ -70,7 +70,7 @@ class PushNotificationService : FirebaseMessagingService() {
         if (notification_id != null)
             FirebaseAnalytics.getInstance(appContext).apply {
                 logEvent("ETERNAL_NOTIFICATION_RECEIVE", ParametersBuilder().apply {
-                    param("instance_id", this@apply.firebaseInstanceId)
+                    param("instance_id", firebaseInstanceId)
                     param("notification_id", notification_id)
                 }.bundle)
             }

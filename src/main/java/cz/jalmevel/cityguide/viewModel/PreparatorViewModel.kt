@@ -27,8 +27,8 @@ fun LiveData<List<SectionFull>>.ignoreHiddenAndPassed() =
         }
     }
 
-fun List<SectionFull>.sectionignoreHiddenAndPassed() =
-    apply {
+fun sectionignoreHiddenAndPassed(sections: List<SectionFull>) =
+    sections.apply {
         forEach {
             it.items = it.items
                 .filter { it.hidden != true }
