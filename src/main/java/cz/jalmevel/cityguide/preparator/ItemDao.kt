@@ -48,4 +48,24 @@ interface ItemDao : BaseDao<Item> {
      */
     @Query("SELECT guid FROM Item WHERE guid = :guid OR url = :url LIMIT 1")
     fun loadItemGuidByGuidOrUrl(guid: Long, url: String): Long?
+
+    /**
+     * The shown items with a release date, the newest first.
+     */
+    @Transaction
+    @Query("SELECT * FROM Item WHERE releaseDate IS NOT NULL AND (hidden IS NULL OR hidden = 0) ORDER BY releaseDate DESC LIMIT :limit")
+    fun loadNewestReleased(limit: Int): LiveData<List<ItemFull>>
+
+    /**
+     * The items that have dates (events).
+     */
+    @Transaction
+    @Query("SELECT * FROM Item WHERE guid IN (SELECT dateItem FROM Date)")
+    fun loadWithDates(): LiveData<List<ItemFull>>
+
+    /**
+     * How many shown items were released after the date.
+     */
+    @Query("SELECT COUNT(*) FROM Item WHERE releaseDate > :since AND (hidden IS NULL OR hidden = 0)")
+    fun countReleasedAfter(since: java.util.Date): LiveData<Int?>
 }

@@ -54,4 +54,11 @@ interface SectionDao : BaseDao<Section> {
     @Transaction
     @Query("SELECT * FROM Section WHERE guid = :guid OR url = :url LIMIT 1")
     fun loadBriefByGuidOrUrl(guid: Long, url: String): SectionBrief?
+
+    /**
+     * The shown sections of one type, in their sort order.
+     */
+    @Transaction
+    @Query("SELECT * FROM Section WHERE type = :type AND (hidden IS NULL OR hidden = 0) ORDER BY sortIndex")
+    fun loadBriefByType(type: Int): LiveData<List<SectionBrief>>
 }
