@@ -22,3 +22,7 @@ fun Date.addXdays(days: Int): Date =
         time = this@addXdays
         add(Calendar.DAY_OF_MONTH, days)
     }.time
+
+/** This date written in [format]; "" when there is no date. */
+@JvmName("toStringOrEmpty")
+fun Date?.toString(format: String): String = this?.toString(format) ?: ""

@@ -38,7 +38,7 @@ import java.util.Calendar
 import java.util.Date
 import timber.log.Timber
 
-class BookingFragment : BaseDynamicWidgetFragmentV2(false) {
+class BookingFragment : BaseDynamicWidgetFragmentV2(false), IBookingForm {
 
     private val requiredTextInfo = TextWidget().apply {
         text = appContext.getString(R.string.missing_mandatory_items)
@@ -217,7 +217,7 @@ class BookingFragment : BaseDynamicWidgetFragmentV2(false) {
         }
     }
 
-    internal fun checkSendEnabled() {
+    override fun checkSendEnabled() {
         sendButtonWidget?.let { widget ->
             val enable = widget.isEnable
             val allSet = viewModel.booking.isAllSetAndValid()

@@ -42,7 +42,7 @@ class BusinessCardWidget : MyNoIdDynamicWidget<MyDynamicWidget.DynamicViewHolder
     var tintColor: Int? = null
 
     @ColorInt
-    var iconTintColor: Int? = c.primaryEtColor.color
+    var iconTintColor: Int? = c.primaryEtColor
 
     @ColorInt
     var inicialsBgColor: Int? = null
