@@ -42,7 +42,7 @@ class BusinessCardWidget : MyNoIdDynamicWidget<MyDynamicWidget.DynamicViewHolder
     var tintColor: Int? = null
 
     @ColorInt
-    var iconTintColor: Int? = c.primaryEtColor
+    var iconTintColor: Int? = c.primaryEtColor.color
 
     @ColorInt
     var inicialsBgColor: Int? = null
