@@ -7,7 +7,11 @@ import androidx.lifecycle.Observer
 enum class Status {
     SUCCESS,
     ERROR,
-    LOADING
+    LOADING,
+    /** The server refused the user (HTTP 401 or 403). */
+    ERROR_AUTHORIZATION,
+    /** No connection to the server. */
+    ERROR_CONNECTION
 }
 
 /**
