@@ -9,6 +9,13 @@
 // Endpoints: handle(path) { exchange -> ... } adds one; reply(...) and readBody(...) help with it.
 // Remote Config: GET /remote-config answers {"entries": {...}} with the values put in remoteConfig
 // (${server} in them stands for the base URL), as the Remote Config stand-in's fetch expects.
+// Tickets and surveys (the city's ticket and survey servers): GET /tickets lists the tickets kept,
+// POST /tickets keeps one (an id and the time it was created are given when missing), GET
+// /tickets/{id} answers {"body":{"ticket":...}} (404 {"msg":...} for an unknown id), PUT
+// /tickets/{id} sets the fields of the draft sent that aren't null (categoryId picks a kept
+// category); GET and POST /ticket-categories list and keep categories; GET and POST /surveys list
+// and keep surveys; POST /surveys/{id}/answers keeps the answers (the survey becomes "answered"),
+// GET lists them back (404 {"title":...,"msg":...} for an unknown survey).
 // From the command line: stubserver.ReplacementServerKt [--port N] [prefix=directory ...]
 package stubserver
 
@@ -40,6 +47,65 @@ class ReplacementServer(port: Int = 0) {
             }
             reply(ex, 200, "{\"entries\":{$entries}}", TYPES.getValue("json"))
         }
+    }
+
+    /** The tickets, ticket categories and surveys kept, as JSON objects. */
+    val tickets: MutableList<MutableMap<String, Any?>> = java.util.concurrent.CopyOnWriteArrayList()
+    val ticketCategories: MutableList<MutableMap<String, Any?>> = java.util.concurrent.CopyOnWriteArrayList()
+    val surveys: MutableList<MutableMap<String, Any?>> = java.util.concurrent.CopyOnWriteArrayList()
+
+    /** The answers sent, by survey id. */
+    val surveyAnswers: MutableMap<String, Any?> = java.util.concurrent.ConcurrentHashMap()
+
+    init {
+        handle("/tickets") { ex ->
+            val id = ex.requestURI.path.removePrefix("/tickets").trim('/')
+            val ticket = tickets.firstOrNull { it["id"] == id }
+            when {
+                id.isEmpty() && ex.requestMethod == "POST" -> {
+                    val t = jsonObject(readBody(ex))
+                    t.putIfAbsent("id", (tickets.size + 1).toString())
+                    t.putIfAbsent("created", java.time.Instant.now().toString())
+                    tickets += t
+                    replyJson(ex, 200, mapOf("body" to mapOf("ticket" to t)))
+                }
+                id.isEmpty() -> replyJson(ex, 200, tickets)
+                ticket == null -> replyJson(ex, 404, mapOf("msg" to "Ticket $id neexistuje"))
+                ex.requestMethod == "PUT" -> {
+                    jsonObject(readBody(ex)).filterValues { it != null }.forEach { (key, value) ->
+                        if (key == "categoryId") ticket["category"] = ticketCategories.firstOrNull { it["id"] == value }
+                        else ticket[key] = value
+                    }
+                    replyJson(ex, 200, mapOf("body" to mapOf("ticket" to ticket)))
+                }
+                else -> replyJson(ex, 200, mapOf("body" to mapOf("ticket" to ticket)))
+            }
+        }
+        handle("/ticket-categories") { ex -> listOrKeep(ex, ticketCategories) }
+        handle("/surveys") { ex ->
+            val parts = ex.requestURI.path.removePrefix("/surveys").trim('/').split("/")
+            val survey = surveys.firstOrNull { it["id"] == parts[0] }
+            when {
+                parts[0].isEmpty() -> listOrKeep(ex, surveys)
+                survey == null || parts.getOrNull(1) != "answers" ->
+                    replyJson(ex, 404, mapOf("title" to "Chyba", "msg" to "Anketa ${parts[0]} neexistuje"))
+                ex.requestMethod == "POST" -> {
+                    surveyAnswers[parts[0]] = json.fromJson(readBody(ex))
+                    survey["answerStatus"] = "answered"
+                    replyJson(ex, 200, surveyAnswers[parts[0]])
+                }
+                else -> replyJson(ex, 200, surveyAnswers[parts[0]] ?: listOf<Any>())
+            }
+        }
+    }
+
+    private fun listOrKeep(ex: HttpExchange, list: MutableList<MutableMap<String, Any?>>) {
+        if (ex.requestMethod == "POST") {
+            val item = jsonObject(readBody(ex))
+            item.putIfAbsent("id", (list.size + 1).toString())
+            list += item
+            replyJson(ex, 200, item)
+        } else replyJson(ex, 200, list)
     }
 
     fun serveDirectory(prefix: String, dir: File): ReplacementServer = handle("/" + prefix.trim('/') + "/") { ex ->
@@ -104,6 +170,14 @@ class ReplacementServer(port: Int = 0) {
                 else -> listOf(ch)
             }
         }.joinToString("") + "\""
+
+        /** Reads and writes JSON as maps, lists, strings, numbers and booleans. */
+        val json: com.squareup.moshi.JsonAdapter<Any> = com.squareup.moshi.Moshi.Builder().build().adapter(Any::class.java).serializeNulls()
+
+        @Suppress("UNCHECKED_CAST")
+        fun jsonObject(text: String): MutableMap<String, Any?> = (json.fromJson(text) as Map<String, Any?>).toMutableMap()
+
+        fun replyJson(ex: HttpExchange, code: Int, value: Any?) = reply(ex, code, json.toJson(value), TYPES.getValue("json"))
 
         fun readBody(ex: HttpExchange): String = ex.requestBody.use { it.readBytes().toString(Charsets.UTF_8) }
     }

@@ -45,7 +45,7 @@ open class BaseWidgetProvider2 : IBaseWidgetFragment {
         containerCoordinatorLayout = view.findViewById(R.id.containerCoordinatorLayout)
         swipeLayout = view.findViewById(R.id.swipeLayout)
         recyclerView = view.findViewById(R.id.recyclerView)
-        loadingView = view.findViewById(R.id.loadingProgressBar)
+        loadingView = view.findViewById(R.id.progressBar)
         return view
     }
 
