@@ -49,7 +49,7 @@ internal object CityServer {
         errorData: (String) -> T? = { offline },
         call: () -> Call<T>
     ): LiveData<Resource<T>> {
-        val result = MutableLiveData(Resource.loading(offline))
+        val result = MutableLiveData<Resource<T>>(Resource.loading(offline))
         executor.execute {
             val response = try {
                 ApiResponse.create(call().execute())
