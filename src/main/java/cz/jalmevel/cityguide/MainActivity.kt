@@ -779,7 +779,7 @@ open class MainActivity : AppCompatActivity() {
         if (guid == null && url == null)
             return
         GlobalScope.launch(Default) {
-            cz.jalmevel.cityguide.navigateToDetail(guid, url, this@MainActivity)
+            navigateToDetailWork(guid, url, this@MainActivity)
         }
     }
 

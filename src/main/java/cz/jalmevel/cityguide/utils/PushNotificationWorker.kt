@@ -20,11 +20,11 @@ class PushNotificationWorker(appContext: Context, workerParams: WorkerParameters
         val deviceState = OneSignal.getDeviceState()
         // An empty string is sent when OneSignal has no device state or user id yet.
         val onesignalUserId = deviceState?.userId ?:""
-        val request = CityguideClient.getNotificationInstance().updateToken(
+        val request = CityguideClient.notificationInstance.updateToken(
             NotificationUpdateReq(
-                onesignalUserId = onesignalUserId,
-                instanceIdToken = newToken,
-                instanceName = CityguidePrefs.instanceName
+                deviceId = onesignalUserId,
+                instanceId = newToken,
+                name = CityguidePrefs.instanceName
             )
         )
         val response = request.execute()
