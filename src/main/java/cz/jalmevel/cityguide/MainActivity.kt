@@ -672,9 +672,9 @@ open class MainActivity : AppCompatActivity() {
             toolbarImageView.setImageResource(topImageDrawable)
         }
         if (showTitle)
-            collapsingToolbarLayout.expandedTitleColor = titleTextColor
-        else collapsingToolbarLayout.expandedTitleColor =
-            Color.TRANSPARENT //show title only when it is collapsed
+            collapsingToolbarLayout.setExpandedTitleColor(titleTextColor)
+        else collapsingToolbarLayout.setExpandedTitleColor(
+            Color.TRANSPARENT) //show title only when it is collapsed
         collapsingToolbarLayout?.visible(true)
         collapsingToolbarLayout.expandedTitleGravity = Gravity.LEFT
         // Toolbar type 3 sets the title directly, with no offset listener, and uses a different
@@ -692,7 +692,7 @@ open class MainActivity : AppCompatActivity() {
             16.getDp(),
             0
         )
-        collapsingToolbarLayout.collapsedTitleTextColor = titleTextColor
+        collapsingToolbarLayout.setCollapsedTitleTextColor(titleTextColor)
         collapsingToolbarLayout.setBackgroundColor(backgroundColor)
         collapsingToolbarLayout.layoutParams.height = height
         appBar.setExpanded(true, true)
@@ -885,12 +885,12 @@ open class MainActivity : AppCompatActivity() {
      * Fires on subscription changes and detaches itself after the first change that carries a user
      * id, so the promo is requested once.
      */
-    val obs: OSSubscriptionObserver = OSSubscriptionObserver { stateChanges ->
+    val obs: OSSubscriptionObserver by lazy { OSSubscriptionObserver { stateChanges ->
         val userId = stateChanges?.to?.userId
         if (userId != null) {
             handlePromoWithUserId(userId)
             progressLayout?.visible(false)
             com.onesignal.OneSignal.removeSubscriptionObserver(obs)
         }
-    }
+    } }
 }
