@@ -31,10 +31,12 @@ import cz.jalmevel.cityguide.fragment.LeaveExternalAppDialogFragment
 import cz.jalmevel.cityguide.fragment.ListFragmentSimpleMHD
 import cz.jalmevel.cityguide.fragment.LoggerFragment
 import cz.jalmevel.cityguide.fragment.MpRatingDialogFragment
+import cz.jalmevel.cityguide.fragment.ProfileFragment2
 import cz.jalmevel.cityguide.fragment.ProfileFragmentEmailNotVerified
 import cz.jalmevel.cityguide.fragment.RatingDialogFragment
 import cz.jalmevel.cityguide.fragment.SectionMapFragment
 import cz.jalmevel.cityguide.fragment.SectionMapFragmentOld
+import cz.jalmevel.cityguide.fragment.SearchListFragment
 import cz.jalmevel.cityguide.fragment.SectionViewPagerFragment
 import cz.jalmevel.cityguide.fragment.SettingsFragment
 import cz.jalmevel.cityguide.fragment.SettingsLocalizedNotifDialogFragment
@@ -44,6 +46,9 @@ import cz.jalmevel.cityguide.fragment.tutorial.TutorialTabFragment
 import cz.jalmevel.cityguide.model.ItemFull
 import cz.jalmevel.cityguide.model.SectionBrief
 import cz.jalmevel.cityguide.model.SectionFull
+import cz.jalmevel.cityguide.preparator.Control
+import cz.jalmevel.cityguide.preparator.Section
+import cz.jalmevel.cityguide.preparator.SectionWithControls
 import cz.jalmevel.cityguide.utils.CityguidePrefs
 import cz.jalmevel.cityguide.utils.EditorItem
 import cz.jalmevel.cityguide.utils.Platform
@@ -573,6 +578,46 @@ open class NavigationController(
 		fragmentManager?.apply {
 			clearStack()
 		}
+	}
+
+	// The dashboards' toolbar items and tiles.
+
+	/** An action bar control opens its link. */
+	fun openControl(control: Control) {
+		control.url?.let { navigate(it) }
+	}
+
+	fun openSection(section: SectionBrief) {
+		navigate(section)
+	}
+
+	fun navigate(swc: SectionWithControls?) {
+		navigate(swc?.section)
+	}
+
+	/** A section without its controls opens as a brief of it. */
+	fun navigate(section: Section?) {
+		navigate(section?.let { s -> SectionBrief().also { it.guid = s.guid; it.updateFrom(s) } })
+	}
+
+	fun navigateToSearch() {
+		val f = fragmentManager.findFragmentById(containerId)
+		if (f?.javaClass != SearchListFragment::class.java)
+			fragmentManager.beginTransaction().apply {
+				replace(containerId, SearchListFragment())
+				addToBackStack(null)
+				commit()
+			}
+	}
+
+	fun navigateToProfile2() {
+		val f = fragmentManager.findFragmentById(containerId)
+		if (f?.javaClass != ProfileFragment2::class.java)
+			fragmentManager.beginTransaction().apply {
+				replace(containerId, ProfileFragment2())
+				addToBackStack(null)
+				commit()
+			}
 	}
 
 }

@@ -1,22 +1,29 @@
 package cz.jalmevel.cityguide.fragment
 
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
 import cz.jalmevel.cityguide.BackgroundImageCut
 import cz.jalmevel.cityguide.Icon
 import cz.jalmevel.cityguide.MainActivity
+import cz.jalmevel.cityguide.NavigationController
 import cz.jalmevel.cityguide.R
 import cz.jalmevel.cityguide.c
 import cz.jalmevel.cityguide.constant.ControlType
 import cz.jalmevel.cityguide.model.SectionBrief
+import cz.jalmevel.cityguide.preparator.Section
+import cz.jalmevel.cityguide.preparator.SectionWithControls
 import cz.jalmevel.cityguide.App
 import cz.jalmevel.cityguide.utils.CityguidePrefs
 import cz.jalmevel.cityguide.utils.CityguidePrefsCache
 import cz.jalmevel.cityguide.utils.DashboardLayoutUtils
+import cz.jalmevel.cityguide.widgets.BasicDashboardWidget
 import cz.jalmevel.et_kutils.DevPrefs
 import cz.jalmevel.et_kutils.appContext
 import cz.jalmevel.et_kutils.etColor
@@ -32,6 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import java.util.Collections
 
 open class DashboardFragment : BaseDynamicWidgetFragmentV2() {
 
@@ -129,10 +137,9 @@ open class DashboardFragment : BaseDynamicWidgetFragmentV2() {
         if (c.bigToolbarOnlyDashboard) {
             (activity as? MainActivity)?.showBigToolbar(
                 title = sectionTitle,
-                showBackArrow = false,
-                toolbarSize = c.toolbarSize,
-                backgroundImage = if (c.toolbarType == 3) null else R.drawable.bigtoolbar_image,
-                dashboard = true
+                showBack = false,
+                height = getDp(c.toolbarSize),
+                topImageDrawable = if (c.toolbarType == 3) null else R.drawable.bigtoolbar_image
             )
             sectionColorDark?.let { activity.window.statusBarColor = it }
             (activity as? MainActivity)?.hideStatusBar(false)
@@ -185,7 +192,7 @@ open class DashboardFragment : BaseDynamicWidgetFragmentV2() {
             val isClickable = this !is DashboardEditFragment
             val model = MyDynamicWidgetListModel().apply {
                 newSections.forEachIndexed { index, c ->
-                    add(dashboarLayoutUtils.getWidget(c, navigator, numberOfComlumns, tileWidth, viewModel.newCountMap?.get(c.guid), cut?.get(index % numberOfComlumns, index / numberOfComlumns), isClickable) as MyDynamicWidget)
+                    add(dashboarLayoutUtils.getWidget(c, navigator, numberOfComlumns, tileWidth, viewModel.newCountMap?.get(c.guid), cut?.get(index % numberOfComlumns, index / numberOfComlumns), isClickable) as MyDynamicWidget<*>)
                 }
             }
             w.adapter?.updateData(model)
@@ -216,4 +223,49 @@ open class DashboardFragment : BaseDynamicWidgetFragmentV2() {
         }
     }
 
+}
+
+// The dashboards' tiles: they open their section through the navigator.
+/** A tile of the grid's [tileWidth]; clickable ones open the section. */
+fun DashboardLayoutUtils.getWidget(
+    section: SectionBrief, navigator: NavigationController, numberOfColumns: Int, tileWidth: Int,
+    newCount: Int?, backgroundBitmap: Bitmap?, isClickable: Boolean
+): BasicDashboardWidget = getWidget(section, tileWidth, newCount, backgroundBitmap,
+    if (isClickable) View.OnClickListener { navigator.navigate(section) } else null)
+
+/** A tile of this grid's width, opening the section. */
+fun DashboardLayoutUtils.getWidget(section: SectionWithControls, navigator: NavigationController, newCount: Int?): BasicDashboardWidget {
+    val s = section.section ?: Section()
+    return getWidget(s, tileWidth(numberOfComlumns()), newCount, null, View.OnClickListener { navigator.navigate(section.section) })
+}
+
+// The edit dashboard extends DashboardFragment and builds with it.
+/**
+ * The dashboard whose tiles the user drags into his own order (kept in CityguidePrefs' dashboard
+ * map, which DashboardFragment sorts by); its tiles open nothing.
+ */
+class DashboardEditFragment : DashboardFragment() {
+
+    companion object {
+        fun newInstance(): DashboardEditFragment = DashboardEditFragment()
+    }
+
+    override fun addToInitAdditional(w: BaseWidgetProvider2) {
+        val dirs = ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
+        ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(dirs, 0) {
+            override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
+                val model = w.adapter?.model ?: return false
+                val from = viewHolder.adapterPosition
+                val to = target.adapterPosition
+                Collections.swap(model, from, to)
+                w.adapter?.notifyItemMoved(from, to)
+                CityguidePrefs.saveDashboardMap(model.mapIndexedNotNull { i, tile ->
+                    (tile as? BasicDashboardWidget)?.let { it.section.guid to i }
+                }.toMap())
+                return true
+            }
+
+            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
+        }).attachToRecyclerView(w.recyclerView)
+    }
 }

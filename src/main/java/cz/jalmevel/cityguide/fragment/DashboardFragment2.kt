@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import cz.jalmevel.cityguide.Icon
 import cz.jalmevel.cityguide.MainActivity
 import cz.jalmevel.cityguide.R
-import cz.jalmevel.cityguide.widget.DashboardWidgetV3
+import cz.jalmevel.cityguide.widgets.DashboardWidgetV3
 import cz.jalmevel.et_kutils.appContext
 import cz.jalmevel.et_kutils.getDp
 import cz.jalmevel.et_kutils.getETColor

@@ -12,7 +12,7 @@ import cz.jalmevel.cityguide.Icon
 import cz.jalmevel.cityguide.MainActivity
 import cz.jalmevel.cityguide.R
 import cz.jalmevel.cityguide.constant.ControlType
-import cz.jalmevel.cityguide.model.SectionWithControls
+import cz.jalmevel.cityguide.preparator.SectionWithControls
 import cz.jalmevel.cityguide.utils.CityguidePrefs
 import cz.jalmevel.cityguide.utils.DashboardLayoutUtils
 import cz.jalmevel.et_kutils.getAppContext

@@ -11,6 +11,7 @@ import cz.jalmevel.cityguide.App
 import cz.jalmevel.cityguide.DB
 import cz.jalmevel.cityguide.ListItem
 import cz.jalmevel.cityguide.constant.ControlType
+import cz.jalmevel.cityguide.constant.SectionType
 import cz.jalmevel.cityguide.filters.FilterTree
 import cz.jalmevel.cityguide.filters.FilterTreeSettings
 import cz.jalmevel.cityguide.fragment.Booking
@@ -19,6 +20,7 @@ import cz.jalmevel.cityguide.model.SectionBrief
 import cz.jalmevel.cityguide.model.SectionFull
 import cz.jalmevel.cityguide.preparator.Control
 import cz.jalmevel.cityguide.preparator.QueryHelper
+import cz.jalmevel.cityguide.preparator.SectionWithControls
 import cz.jalmevel.et_kutils.normalize
 import cz.jalmevel.et_kutils.network.util.AbsentLiveData
 
@@ -60,6 +62,11 @@ class CityguideViewModel: ViewModel() {
     val sectionsActionBar: LiveData<List<SectionBrief>> by lazy { createSectionsActionBar() }
 
     val controlsRootActionBar: LiveData<List<Control>> by lazy{ createControlsRootActionBar() }
+
+    // The same with their controls, as the older dashboards read them.
+    val dashboardSections: LiveData<List<SectionWithControls>> by lazy { App.database.sectionDao().loadWithControlsByType(SectionType.DASHBOARD.value) }
+
+    val dashboardActionBarSections: LiveData<List<SectionWithControls>> by lazy { App.database.sectionDao().loadWithControlsByType(SectionType.ACTION_BAR.value) }
 
 
     /***** Pinpointed ******/
