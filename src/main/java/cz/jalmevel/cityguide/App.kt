@@ -19,5 +19,8 @@ open class App : Application() {
 
     companion object {
         lateinit var database: AppDatabase
+
+        /** The app's static configuration, c. */
+        val config get() = c
     }
 }

@@ -31,10 +31,10 @@ interface ItemDao : BaseDao<Item> {
     fun loadItemGuid(url: String): Long
 
     /**
-     * How many items of the section were released after the given time (milliseconds).
+     * How many items of the section were released after the given date.
      */
     @Query("SELECT COUNT(*) FROM Item WHERE itemSection = :sectionGuid AND releaseDate > :since AND (hidden IS NULL OR hidden = 0)")
-    fun getNewItemCount(sectionGuid: Long, since: Long): Int
+    fun getNewItemCount(sectionGuid: Long, since: java.util.Date): Int
 
     @Query("UPDATE Item SET hidden = :hidden WHERE guid = :guid")
     fun setHidden(guid: Long, hidden: Boolean)

@@ -61,4 +61,11 @@ interface SectionDao : BaseDao<Section> {
     @Transaction
     @Query("SELECT * FROM Section WHERE type = :type AND (hidden IS NULL OR hidden = 0) ORDER BY sortIndex")
     fun loadBriefByType(type: Int): LiveData<List<SectionBrief>>
+
+    /**
+     * The shown sections of one type with their controls, in their sort order.
+     */
+    @Transaction
+    @Query("SELECT * FROM Section WHERE type = :type AND (hidden IS NULL OR hidden = 0) ORDER BY sortIndex")
+    fun loadWithControlsByType(type: Int): LiveData<List<SectionWithControls>>
 }

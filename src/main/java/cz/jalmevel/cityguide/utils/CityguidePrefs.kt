@@ -122,6 +122,9 @@ object CityguidePrefs {
             guid.toLongOrNull()?.let { g -> position.toIntOrNull()?.let { p -> g to p } }
         }.toMap()
 
+    fun saveDashboardMap(map: Map<Long, Int>) =
+        prefs.edit { putStringSet(DASHBOARD_MAP, map.map { "${it.key}=${it.value}" }.toSet()) }
+
     /** Import URLs added in the debug settings, in the order they were added. */
     fun getTestXmlUrls(): List<String> =
         prefs.getString(TEST_XML_URLS, null)?.split("\n")?.filter { it.isNotBlank() } ?: emptyList()

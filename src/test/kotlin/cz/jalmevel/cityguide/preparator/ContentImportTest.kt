@@ -110,7 +110,7 @@ class ContentImportTest {
 
         assertEquals(100L, db.itemDao().loadItemGuid("cityguide://item/100"))
         assertEquals(0L, db.itemDao().loadItemGuid("cityguide://item/999"))
-        assertEquals(1, db.itemDao().getNewItemCount(10, 0))
+        assertEquals(1, db.itemDao().getNewItemCount(10, java.util.Date(0)))
         assertEquals(PROMO, db.attributeDao().getAttributesByType(AttributeType.PROMO_CODE.value).single().value)
         assertEquals(listOf(server.url("content/stack.xml")), db.controlDao().getNewStackUrls())
         assertEquals(server.url("content/update.xml"), CityguidePreparatorRepository().updateContentUrlLiveData.read())
