@@ -7,6 +7,7 @@ import cz.jalmevel.cityguide.DB
 import cz.jalmevel.cityguide.RC
 import cz.jalmevel.cityguide.constant.ControlType
 import cz.jalmevel.cityguide.constant.SectionType
+import cz.jalmevel.cityguide.fragment.Booking
 import cz.jalmevel.cityguide.model.ItemFull
 import cz.jalmevel.cityguide.model.SectionBrief
 import cz.jalmevel.cityguide.preparator.Control
@@ -43,3 +44,5 @@ internal fun createDashboardEvents(): LiveData<List<ItemFull>> = createPinpointE
 
 /** The items released since the user last read the messages. */
 internal fun createNewMsgCount(): LiveData<Int?> = DB.itemDao().countReleasedAfter(CityguidePrefs.lastMessageReleaseDate)
+
+internal fun createBooking() = Booking()
