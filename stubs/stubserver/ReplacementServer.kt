@@ -16,9 +16,10 @@
 // POST /tickets keeps one (an id and the time it was created are given when missing), GET
 // /tickets/{id} answers {"body":{"ticket":...}} (404 {"msg":...} for an unknown id), PUT
 // /tickets/{id} sets the fields of the draft sent that aren't null (categoryId picks a kept
-// category); GET and POST /ticket-categories list and keep categories; GET and POST /surveys list
-// and keep surveys; POST /surveys/{id}/answers keeps the answers (the survey becomes "answered"),
-// GET lists them back (404 {"title":...,"msg":...} for an unknown survey).
+// category), POST /tickets/{id}/comments adds a comment (?close=true closes the ticket too); GET and
+// POST /ticket-categories list and keep categories; GET and POST /surveys list and keep surveys;
+// POST /surveys/{id}/answers keeps the answers (the survey becomes "answered"), GET lists them back
+// (404 {"title":...,"msg":...} for an unknown survey).
 // From the command line: stubserver.ReplacementServerKt [--port N] [prefix=directory ...]
 package stubserver
 
@@ -72,7 +73,8 @@ class ReplacementServer(port: Int = 0) {
 
     init {
         handle("/tickets") { ex ->
-            val id = ex.requestURI.path.removePrefix("/tickets").trim('/')
+            val parts = ex.requestURI.path.removePrefix("/tickets").trim('/').split("/")
+            val id = parts[0]
             val ticket = tickets.firstOrNull { it["id"] == id }
             when {
                 id.isEmpty() && ex.requestMethod == "POST" -> {
@@ -84,6 +86,15 @@ class ReplacementServer(port: Int = 0) {
                 }
                 id.isEmpty() -> replyJson(ex, 200, tickets)
                 ticket == null -> replyJson(ex, 404, mapOf("msg" to "Ticket $id neexistuje"))
+                parts.getOrNull(1) == "comments" && ex.requestMethod == "POST" -> {
+                    val comment = jsonObject(readBody(ex))
+                    comment.putIfAbsent("id", java.util.UUID.randomUUID().toString())
+                    comment.putIfAbsent("created", java.time.Instant.now().toString())
+                    @Suppress("UNCHECKED_CAST")
+                    ticket["comments"] = ((ticket["comments"] as? List<Any?>) ?: listOf()) + comment
+                    if (ex.requestURI.query?.contains("close=true") == true) ticket["status"] = "closed"
+                    replyJson(ex, 200, mapOf("body" to mapOf("ticket" to ticket)))
+                }
                 ex.requestMethod == "PUT" -> {
                     jsonObject(readBody(ex)).filterValues { it != null }.forEach { (key, value) ->
                         if (key == "categoryId") ticket["category"] = ticketCategories.firstOrNull { it["id"] == value }

@@ -23,7 +23,7 @@ import cz.jalmevel.cityguide.c
 import cz.jalmevel.cityguide.repository.TicketRepository
 import cz.jalmevel.cityguide.viewModel.MPError
 import cz.jalmevel.cityguide.viewModel.TicketDetailViewModel
-import cz.jalmevel.cityguide.widget.SlideWidget
+import cz.jalmevel.cityguide.widgets.SlideWidget
 import cz.jalmevel.cityguide.widget.TicketCommentWidget
 import cz.jalmevel.cityguide.widget.W
 import cz.jalmevel.et_gallery.PhotoPagerFragment
@@ -502,7 +502,7 @@ class TicketDetailFragment : BaseDynamicWidgetFragmentV2(false) {
                         // Re-renders from the fragment arguments, where the updated ticket was
                         // just stored, so the new status shows without waiting for the posted
                         // value to arrive.
-                        showData()
+                        showData(arguments?.getParcelable<Ticket>(TICKET))
                         mapParrentFragment?.refreshRefreshableData()
                     } else {
                         context?.let {

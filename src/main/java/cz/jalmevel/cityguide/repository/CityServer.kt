@@ -52,7 +52,7 @@ internal object CityServer {
         val result = MutableLiveData<Resource<T>>(Resource.loading(offline))
         executor.execute {
             val response = try {
-                ApiResponse.create(call().execute())
+                ApiResponse.create<T>(call().execute())
             } catch (e: Exception) {
                 ApiResponse.create<T>(e)
             }

@@ -8,6 +8,7 @@ import cz.jalmevel.et_kutils.SharedPreferenceLiveData
 import cz.jalmevel.et_kutils.network.vo.Resource
 import cz.jalmevel.et_kutils.tickets.Ticket
 import cz.jalmevel.et_kutils.tickets.TicketCategory
+import cz.jalmevel.et_kutils.tickets.TicketComment
 import cz.jalmevel.et_kutils.tickets.TicketDraft
 import cz.jalmevel.et_kutils.tickets.TicketDraftLocal
 import cz.jalmevel.et_kutils.tickets.TicketRes
@@ -15,7 +16,9 @@ import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PUT
+import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * The city's ticket server: tickets, one ticket, a professional's change of a ticket, the
@@ -43,6 +46,9 @@ object TicketRepository {
         @PUT("tickets/{id}")
         fun edit(@Path("id") id: String, @Body draft: TicketDraft): Call<TicketRes>
 
+        @POST("tickets/{id}/comments")
+        fun comment(@Path("id") id: String, @Body comment: TicketComment, @Query("close") close: Boolean): Call<TicketRes>
+
         @GET("ticket-categories")
         fun categories(): Call<List<TicketCategory>>
     }
@@ -65,6 +71,10 @@ object TicketRepository {
 
     fun editProfiTickets(id: String, draft: TicketDraft): LiveData<Resource<TicketRes>> =
         CityServer.resource(errorData = { CityServer.errorJson(it, TicketRes::class.java) }) { api.edit(id, draft) }
+
+    /** Adds the comment to the ticket; with [close] the ticket is closed too. */
+    fun addComment(id: String, comment: TicketComment, close: Boolean): LiveData<Resource<TicketRes>> =
+        CityServer.resource(errorData = { CityServer.errorJson(it, TicketRes::class.java) }) { api.comment(id, comment, close) }
 
     /** The categories from the server, each keeping the user's choice; the kept ones while offline. */
     fun loadCategoriesWithOfflineData(): LiveData<Resource<List<TicketCategory>>> =
