@@ -1,6 +1,7 @@
 package cz.jalmevel.cityguide.filters
 
 import cz.jalmevel.cityguide.Icon
+import cz.jalmevel.et_kutils.FormatterUtils.LOCALE
 
 import kotlin.random.Random
 
@@ -32,7 +33,7 @@ data class Filter(
      * Collects at most two levels below this node: a selected child stands for its whole subtree;
      * otherwise its visible selected children are taken. Hidden children hide their descendants.
      */
-    fun getActiveFiltersForSubtree(): List<Filter> = children.fold(mutableListOf()) { acc, filter ->
+    val activeFiltersForSubtree: List<Filter> get() = children.fold(mutableListOf()) { acc, filter ->
         if (!filter.hidden) {
             if (filter.selected) {
                 acc.add(filter)

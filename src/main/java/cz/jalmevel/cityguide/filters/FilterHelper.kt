@@ -44,7 +44,7 @@ object FilterHelper {
             ?.filter { !it.attributes.isNullOrEmpty() }
             ?.flatMap { it.attributes.orEmpty() }
             ?.filter { it.type == AttributeType.TAG.value }
-            ?.flatMap { it.value.split(",") }
+            ?.flatMap { it.value.orEmpty().split(",") }
             ?.filter { it.trim().isNotEmpty() }
             ?.mapNotNull { e -> return@mapNotNull e.trim().takeIf { it.isNotEmpty() } }
             ?.toSet()

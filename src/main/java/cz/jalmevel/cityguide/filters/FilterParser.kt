@@ -4,6 +4,7 @@ import cz.jalmevel.cityguide.Icon
 import cz.jalmevel.cityguide.constant.OptionType
 import cz.jalmevel.cityguide.model.ControlFull
 import cz.jalmevel.cityguide.preparator.Option
+import cz.jalmevel.et_kutils.FormatterUtils.LOCALE
 
 object FilterParser {
 

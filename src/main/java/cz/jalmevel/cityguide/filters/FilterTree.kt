@@ -12,10 +12,11 @@ import cz.jalmevel.cityguide.constant.ControlType
 import cz.jalmevel.cityguide.model.ControlFull
 import cz.jalmevel.cityguide.model.ItemFull
 import cz.jalmevel.cityguide.model.SectionFull
-import cz.jalmevel.cityguide.widget.ChipsWidget
 import cz.jalmevel.cityguide.widget.FilterHeaderWidget
 import cz.jalmevel.cityguide.widget.FilterRadioButtonWidget
 import cz.jalmevel.cityguide.widget.FilterRowWidget
+import cz.jalmevel.cityguide.widgets.ChipsWidget
+import cz.jalmevel.et_kutils.FormatterUtils.LOCALE
 import cz.jalmevel.et_kutils.etColor
 import cz.jalmevel.et_kutils.network.util.AbsentLiveData
 import cz.jalmevel.et_kutils.widgetBase.widgets.MyDynamicWidget
@@ -326,7 +327,7 @@ class FilterTree(
         return join(str_and, str_or, " & ")
     }
 
-    fun getActiveFiltersGrouped(): List<Pair<String, List<Filter>>> {
+    val activeFiltersGrouped: List<Pair<String, List<Filter>>> get() {
         return roots.map { it.text to it.activeFiltersForSubtree }.filter { it.second.isNotEmpty() }
     }
 
@@ -389,7 +390,7 @@ class FilterTree(
 
     companion object {
 
-        private fun getFilterTreeSettings(control: ControlFull, sectionColorStringWithoutHex: String): FilterTreeSettings {
+        private fun getFilterTreeSettings(control: ControlFull, sectionColorStringWithoutHex: String?): FilterTreeSettings {
             val primaryColor = try {
                 // sec.color is stored without '#'; a value that cannot be parsed falls back to the
                 // default section color.

@@ -14,6 +14,7 @@ class FilterTreeSettings {
     var primaryColor: Int = etColor(R.color.defaultSectionColor)
     var defaultValues = emptySet<String>()
     var sortBy = FilterSort.SORT_INDEX
+    var isMapLayer = false
 
     companion object {
 
@@ -23,6 +24,7 @@ class FilterTreeSettings {
         val mapboxLayer = FilterTreeSettings().apply {
             customPostfix = ControlType.MAPBOX_STYLE_CHANGE.toString()
             allCheckedByDefault = true
+            isMapLayer = true
         }
 
         /**

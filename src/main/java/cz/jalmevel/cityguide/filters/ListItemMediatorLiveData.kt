@@ -14,6 +14,7 @@ import cz.jalmevel.cityguide.preparator.LiveDataRepository
 import cz.jalmevel.cityguide.utils.DatesComparator
 import cz.jalmevel.cityguide.utils.ItemUtils
 import cz.jalmevel.cityguide.viewModel.sectionignoreHiddenAndPassed
+import cz.jalmevel.et_kutils.FormatterUtils.LOCALE
 import cz.jalmevel.et_kutils.normalize
 
 import java.util.Calendar
@@ -117,7 +118,7 @@ class ListItemMediatorLiveData(private val orig: LiveData<List<SectionFull>>,
             // Items that fail the filter tree are dropped. A null result from filter counts as a
             // match, so the item is kept.
             result = procesSectionPojo(result) { items ->
-                items.filter { item -> filterTree.value?.filter(item) ?: true }
+                items.filter { item -> filterTree.value?.shouldShowItem(item) ?: true }
             }
         }
 

@@ -26,11 +26,11 @@ import cz.jalmevel.cityguide.utils.ifFirst
 import cz.jalmevel.cityguide.utils.withFirst
 import cz.jalmevel.cityguide.viewModel.SectionViewModel
 import cz.jalmevel.cityguide.widget.BusinessCardWidget
-import cz.jalmevel.cityguide.widget.ChipsWidget
 import cz.jalmevel.cityguide.widget.ListItemWidgetHeader
 import cz.jalmevel.cityguide.widget.ListItemWidgetV2
-import cz.jalmevel.cityguide.widget.SearchWidget
 import cz.jalmevel.cityguide.widget.W
+import cz.jalmevel.cityguide.widgets.ChipsWidget
+import cz.jalmevel.cityguide.widgets.SearchWidget
 import cz.jalmevel.et_kutils.DevPrefs
 import cz.jalmevel.et_kutils.VectorUtils
 import cz.jalmevel.et_kutils.appContext
@@ -120,7 +120,7 @@ open class ListFragmentFinal : SectionWidgetFragment() {
                         preparedHeaders += Pair("", "Vše")
                         preparedHeaders += rows.filter { it.type == SectionType.HEADER.value }.map { it.guid.toString() to (it.title ?: "?") }
 
-                        it.texts = preparedHeaders.toMap()
+                        it.texts = preparedHeaders.toMap().toSortedMap()
                         it.selectedItem = ""
 
                         w.adapter?.updateWidget(it)
@@ -296,7 +296,7 @@ open class ListFragmentFinal : SectionWidgetFragment() {
             // Chips are placed at index 0 while filters are active and removed when none are
             // active. An early return skips the redraw when the chips are already shown.
             if (it.activeFiltersGrouped.isEmpty()) {
-                model.remove(chipsWidget)
+                model.remove(chipsWidget!!)
             } else {
                 if (model.contains(chipsWidget!!)) return@Observer
                 model.add(0,chipsWidget!!)

@@ -53,13 +53,13 @@ abstract class SectionWidgetFragment(accessibilityIsList: Boolean = true):
             // uses a tinted icon. A null value becomes an empty title in both cases.
             if (it.iconUrl.isNullOrBlank()) {
                 createCapitalTextMenuItem(it.value ?: "") {
-                    navigator?.navigate(it.url)
+                    it.url?.let { url -> navigator?.navigate(url) }
                 }
             } else createMenuItem(
                 it.value ?: "",
                 Icon(it.iconUrl, appContext.getETColor(R.color.toolbarMenuItemTint)).drawable
             ) {
-                navigator?.navigate(it.url)
+                it.url?.let { url -> navigator?.navigate(url) }
             }
         }
     }

@@ -1,6 +1,7 @@
 package cz.jalmevel.cityguide.model
 
 import androidx.room.Relation
+import cz.jalmevel.cityguide.preparator.Attribute
 import cz.jalmevel.cityguide.preparator.Control
 import cz.jalmevel.cityguide.preparator.Item
 import cz.jalmevel.cityguide.preparator.Section
@@ -14,4 +15,7 @@ open class SectionFull : Section() {
 
     @Relation(entity = Item::class, parentColumn = "guid", entityColumn = "itemSection")
     @JvmField var items: List<ItemFull> = emptyList()
+
+    /** The attributes of the section's items. */
+    val attributes: List<Attribute> get() = items.flatMap { it.attributes }
 }

@@ -10,14 +10,14 @@ import java.util.Calendar
 internal class DateRangeFilter(private val from: Calendar?, private val items: List<ItemFull>): Function1<Calendar?, List<ItemFull>> {
 
     override fun invoke(calendarTo: Calendar?): List<ItemFull> {
-        val timeTo = from
+        val timeTo = calendarTo
             ?.let { calendarTo ->
                 LocalDateTime.fromCalendarFields(calendarTo)
                     .millisOfDay()
                     .withMaximumValue()
                     .toDate().time
             } ?: Long.MAX_VALUE
-        val timeFrom = calendarTo
+        val timeFrom = from
             ?.let { calendarFrom ->
                 LocalDateTime.fromCalendarFields(calendarFrom)
                     .millisOfDay()

@@ -78,7 +78,7 @@ class SectionViewModel: ViewModel() {
                 if (controls.contains(ControlType.HEADER_SELECT)) limitedSectionGuids else null,
                 sortType,
                 if (controls.contains(ControlType.FILTER)) filterTree else null
-            ).filtered
+            ).getFiltered()
         }
         return filteredStaff
     }

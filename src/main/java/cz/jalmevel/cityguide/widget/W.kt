@@ -30,6 +30,7 @@ import cz.jalmevel.cityguide.utils.IconStateType
 import cz.jalmevel.cityguide.utils.Platform
 import cz.jalmevel.cityguide.utils.Survey2Prefs
 import cz.jalmevel.cityguide.utils.TextMaker
+import cz.jalmevel.cityguide.widgets.SearchWidget
 import cz.jalmevel.et_kutils.appContext
 import cz.jalmevel.et_kutils.getETColor
 import cz.jalmevel.et_kutils.etColor

@@ -6,6 +6,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 
 import cz.jalmevel.cityguide.R
+import cz.jalmevel.cityguide.filters.FilterTree
 import cz.jalmevel.et_kutils.widgetBase.widgets.MyDynamicWidget
 import cz.jalmevel.et_kutils.widgetBase.widgets.MyNoIdDynamicWidget
 
@@ -52,6 +53,21 @@ class ChipsWidget : MyNoIdDynamicWidget<MyDynamicWidget.DynamicViewHolder>() {
         }
     }
 
+
+    /**
+     * Shows the tree's active filters as chips: a tap opens the tree's filter dialog, closing a chip
+     * unchecks its filter.
+     */
+    fun update(tree: FilterTree) {
+        val active = tree.activeFiltersGrouped.flatMap { it.second }
+        onClick = View.OnClickListener { tree.showFilterDialog() }
+        delegate = object : IChipsDelegate {
+            override fun beforeChipsClosed(text: String, w: ChipsWidget) {
+                active.firstOrNull { it.text == text }?.let { tree.setCheckedValue(it, false) }
+            }
+        }
+        replaceChips(active.map { it.text })
+    }
 
     override fun bind(holder: MyDynamicWidget.DynamicViewHolder) {
         lastHolder = holder
