@@ -14,7 +14,7 @@ import cz.jalmevel.cityguide.RC
 import cz.jalmevel.cityguide.constant.AttributeType
 import cz.jalmevel.cityguide.model.ItemFull
 import cz.jalmevel.cityguide.preparator.CityguideClient
-import cz.jalmevel.cityguide.widget.NoDataWidget
+import cz.jalmevel.cityguide.widgets.NoDataWidget
 import cz.jalmevel.cityguide.widget.W
 import cz.jalmevel.et_kutils.DevPrefs
 import cz.jalmevel.et_kutils.FormatterUtils.FMT_DD_M_YYYY
@@ -261,15 +261,15 @@ class BookingFragment : BaseDynamicWidgetFragmentV2(false), IBookingForm {
             text = appContext.getString(R.string.date_reservation_first)
         })
 
-        model.add(W.getEditTextWidget(appContext.getString(R.string.name), booking.name, InputType.TYPE_TEXT_VARIATION_PERSON_NAME, EditorInfo.IME_ACTION_NEXT, closeKeyboardEnterClickListener = BookingNameDelegate(booking, this)).apply {
+        model.add(W.getEditTextWidget(appContext.getString(R.string.name), booking.name, InputType.TYPE_TEXT_VARIATION_PERSON_NAME, EditorInfo.IME_ACTION_NEXT, delegate = BookingNameDelegate(booking, this)).apply {
             required = true
         })
 
-        model.add(W.getEditTextWidget(appContext.getString(R.string.email), booking.email, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, EditorInfo.IME_ACTION_NEXT, closeKeyboardEnterClickListener = BookingEmailDelegate(booking, this), input = BookingEmailValidator).apply {
+        model.add(W.getEditTextWidget(appContext.getString(R.string.email), booking.email, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, EditorInfo.IME_ACTION_NEXT, delegate = BookingEmailDelegate(booking, this), validator = BookingEmailValidator).apply {
             required = true
         })
 
-        model.add(W.getEditTextWidget(appContext.getString(R.string.phone) + (if (!RC.reservation.phoneRequired) " (" + appContext.getString(R.string.optional) + ")" else ""), booking.phone, InputType.TYPE_CLASS_PHONE, EditorInfo.IME_ACTION_DONE, closeKeyboardEnterClickListener = BookingPhoneDelegate(booking, this), input = BookingPhoneValidator).apply {
+        model.add(W.getEditTextWidget(appContext.getString(R.string.phone) + (if (!RC.reservation.phoneRequired) " (" + appContext.getString(R.string.optional) + ")" else ""), booking.phone, InputType.TYPE_CLASS_PHONE, EditorInfo.IME_ACTION_DONE, delegate = BookingPhoneDelegate(booking, this), validator = BookingPhoneValidator).apply {
             // The phone field is always marked required here, even when its label says optional;
             // send() decides separately whether the value is sent.
             required = true

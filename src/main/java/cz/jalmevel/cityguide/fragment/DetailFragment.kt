@@ -177,18 +177,7 @@ open class DetailFragment : BaseDynamicWidgetFragmentV2(false) {
                     title = appContext.getString(R.string.favourite),
                     drawable = drawableOff,
                     contentDescriptionText = getString(titleResources),
-                    onClick = {
-                        CityguidePrefs.favoriteItems =
-                            if (CityguidePrefs.favoriteItems.contains(id)) CityguidePrefs.favoriteItems - id
-                            else CityguidePrefs.favoriteItems + id
-                        val isFav = CityguidePrefs.favoriteItems.contains(id)
-
-                        favItem?.icon =
-                            if (isFav)
-                                drawableOn
-                            else
-                                drawableOff
-                    }
+                    onClick = FavoriteToggleAction(id, this, drawableOff, drawableOn)
                 )
 
                 val isFav = CityguidePrefs.favoriteItems.contains(id)
@@ -388,7 +377,7 @@ open class DetailFragment : BaseDynamicWidgetFragmentV2(false) {
         headerImageAndGuidId?.let {
             val imageWidget = W.detailImageWidget(
                 it.second!!,
-                scaleType = when (it.third) {
+                scaling = when (it.third) {
                     "centerInside" -> ImageView.ScaleType.CENTER_INSIDE
                     else -> ImageView.ScaleType.CENTER_CROP
                 }
@@ -752,7 +741,7 @@ open class DetailFragment : BaseDynamicWidgetFragmentV2(false) {
             val preload = allImages[i].path?.value
             val clickListener = getOpenGalleryClickListener(photos, allImages[i].guid!!)
 
-            sliderWidgets.add(SlideWidget.SliderItem("", "", url = url, preload = preload, onClickListener = clickListener))
+            sliderWidgets.add(SlideWidget.SliderItem("", "", url = url, path = preload, onClick = clickListener))
         }
 
         if (sliderWidgets.isNotEmpty()) {
@@ -760,9 +749,9 @@ open class DetailFragment : BaseDynamicWidgetFragmentV2(false) {
 
             slideWidget.setPaddingTopPx(Defaults.paddingTop)
             slideWidget.setPaddingBottomPx(Defaults.paddingBottom)
-            slideWidget.setHeightPx(100.dp)
-            slideWidget.setCornerRadiusPx(10f.dp)
-            slideWidget.setSpaceBetwenImagesPx(Defaults.paddingRight)
+            slideWidget.heightPx = 100.dp
+            slideWidget.cornerRadiusPx = 10f.dp
+            slideWidget.spaceBetwenImagesPx = Defaults.paddingRight
 
             model.add(slideWidget)
         }
@@ -834,10 +823,10 @@ open class DetailFragment : BaseDynamicWidgetFragmentV2(false) {
                 val code = promoCode.value ?: return@forEach
 
                 val b = W.basicButtonWidget()
-                b.setTextColor(EtColorRes(R.color.gray_darker))
-                b.setTitle(code)
-                b.setTintColor(sectionColor)
-                b.setIconUrl("assets://spoon")
+                b.textColor = EtColorRes(R.color.gray_darker)
+                b.title = code
+                b.tintColor = sectionColor
+                b.iconUrl = "assets://spoon"
                 b.setOnClickListener {
                     PromoDialog
                         .newInstance(code)
@@ -861,13 +850,13 @@ open class DetailFragment : BaseDynamicWidgetFragmentV2(false) {
                 val name = attachment.text.notBlank() ?: appContext.getString(R.string.attachment_number_INT_ARG, i + 1)
 
                 if (attachment.type != null && attachment.type == AttributeType.ATTACHMENT_PDF.value) {
-                    model.add(W.detailButtonWidget(name, drawableIcon = "assets://web", color = sectionColor, onClick = {
+                    model.add(W.detailButtonWidget(name, iconUrl = "assets://web", tintColor = sectionColor, onClick = {
                         val f = PdfViewerFragment.newInstance(attachment.path?.value ?: "", sectionColor, true)
                         navigator?.navigate(f)
                     }))
                 }
                 else {
-                    model.add(W.detailButtonWidget(name, drawableIcon = "assets://spoon", color = sectionColor, onClick = {
+                    model.add(W.detailButtonWidget(name, iconUrl = "assets://spoon", tintColor = sectionColor, onClick = {
                         val intent = Intent().apply {
                             action = Intent.ACTION_VIEW
                             // The data URI is the local file path, or null when there is no path.
@@ -944,10 +933,10 @@ open class DetailFragment : BaseDynamicWidgetFragmentV2(false) {
                 }
 
                 val b = W.basicButtonWidget()
-                b.setTextColor(EtColorRes(R.color.gray_darker))
-                b.setTitle(if (!attribute.text.isNullOrBlank()) attribute.text!! else attribute.value!!)
-                b.setTintColor(sectionColor)
-                b.setIconUrl(button.iconUrl)
+                b.textColor = EtColorRes(R.color.gray_darker)
+                b.title = if (!attribute.text.isNullOrBlank()) attribute.text!! else attribute.value!!
+                b.tintColor = sectionColor
+                b.iconUrl = button.iconUrl
                 b.setOnClickListener(button.click)
                 b.setAccessibilityContentDescription(button.accessContentDescription)
                 b.setAccessibilityClickText(getString(button.accessClickTextRes))
@@ -993,10 +982,10 @@ open class DetailFragment : BaseDynamicWidgetFragmentV2(false) {
                 }
 
                 val b = W.basicButtonWidget()
-                b.setTextColor(EtColorRes(R.color.gray_darker))
-                b.setTitle(if (!contact.title.isNullOrBlank()) contact.title!! else contact.value!!)
-                b.setTintColor(sectionColor)
-                b.setIconUrl(button.iconUrl)
+                b.textColor = EtColorRes(R.color.gray_darker)
+                b.title = if (!contact.title.isNullOrBlank()) contact.title!! else contact.value!!
+                b.tintColor = sectionColor
+                b.iconUrl = button.iconUrl
                 b.setOnClickListener(button.click)
                 b.setAccessibilityContentDescription(button.accessContentDescription)
                 b.setAccessibilityClickText(getString(button.accessClickTextRes))
@@ -1015,8 +1004,8 @@ open class DetailFragment : BaseDynamicWidgetFragmentV2(false) {
                 card.value ?: return@forEachIndexed
 
                 var w = W.businessCardWidget(
-                    jsonStringBusinessCard = card.value!!,
-                    orderNumber = i.toLong()
+                    jsonStr = card.value!!,
+                    forcedId = i.toLong()
                 )
                 w?.let { model.add(it) }
             }

@@ -2,7 +2,9 @@ package cz.jalmevel.cityguide.widgets
 
 import android.graphics.Typeface
 import android.view.View
+import android.view.ViewGroup
 
+import cz.jalmevel.cityguide.Icon
 import cz.jalmevel.cityguide.R
 import cz.jalmevel.et_kutils.appContext
 import cz.jalmevel.et_kutils.getETDrawable
@@ -16,6 +18,9 @@ class BasicButtonWidget : MyNoIdDynamicWidget<MyDynamicWidget.DynamicViewHolder>
     var title: String = ""
     var textColor: Int? = null
     var iconRes: Int? = null
+    var iconUrl: String? = null
+    var iconSize: Int? = null
+    var iconRightMargin: Int? = null
     var tintColor: Int? = null
     var typeFace = Typeface.NORMAL
     var subtitle: String? = null
@@ -42,7 +47,15 @@ class BasicButtonWidget : MyNoIdDynamicWidget<MyDynamicWidget.DynamicViewHolder>
             itemView.iconAppCompactImageView.visibility = View.VISIBLE
             // The tint applies only when an icon is set.
             itemView.iconAppCompactImageView.setImageDrawable(appContext.getETDrawable(it, tintColor))
+        } ?: iconUrl?.let {
+            itemView.iconAppCompactImageView.visibility = View.VISIBLE
+            itemView.iconAppCompactImageView.setImageDrawable(Icon(it, tintColor).drawable)
         } ?: run { itemView.iconAppCompactImageView.visibility = View.GONE }
+        (itemView.iconAppCompactImageView.layoutParams as? ViewGroup.MarginLayoutParams)?.let { lp ->
+            iconSize?.let { lp.width = it; lp.height = it }
+            iconRightMargin?.let { lp.rightMargin = it }
+            itemView.iconAppCompactImageView.layoutParams = lp
+        }
 
         subtitle?.let {
             itemView.subtitleTitleTextView.text = it
