@@ -215,5 +215,9 @@ class DateUtils {
             return IntentUtils.addToCalendar(title, startDate, endDate, description, location)
         }
 
+        /** [addToCalIntent] for an item read with its relations. */
+        fun addToCalIntent(item: cz.jalmevel.cityguide.model.ItemFull, date: cz.jalmevel.cityguide.preparator.Date): Intent? =
+            addToCalIntent(ItemPojo().also { it.item = item }, date)
+
     }
 }
