@@ -30,6 +30,13 @@ import cz.jalmevel.cityguide.utils.IconStateType
 import cz.jalmevel.cityguide.utils.Platform
 import cz.jalmevel.cityguide.utils.Survey2Prefs
 import cz.jalmevel.cityguide.utils.TextMaker
+import cz.jalmevel.cityguide.widgets.BasicButtonWidget
+import cz.jalmevel.cityguide.widgets.DashboardTopWidget
+import cz.jalmevel.cityguide.widgets.DashboardWidget
+import cz.jalmevel.cityguide.widgets.MapInfoWidget
+import cz.jalmevel.cityguide.widgets.SearchWidget
+import cz.jalmevel.cityguide.widgets.SlideWidget
+import cz.jalmevel.cityguide.widgets.SurveyQuestionWidget
 import cz.jalmevel.et_kutils.appContext
 import cz.jalmevel.et_kutils.getETColor
 import cz.jalmevel.et_kutils.etColor
@@ -231,7 +238,7 @@ object W {
         this.paddingBottomPx = 0
         this.itemGuid = itemGuid
         this.paddingTopPx = 0
-        this.enable = isEnabled
+        this.isEnable = isEnabled
         this.tintColor = appContext.getETColor(R.color.colorPrimary)
     }
 
