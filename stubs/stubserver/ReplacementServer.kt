@@ -212,3 +212,225 @@ fun main(args: Array<String>) {
     server.start()
     println("Replacement server at ${server.baseUrl}")
 }
+
+// ---- The city's e-shop, marketplace and parking services (stand-ins kept in memory) ----
+// Each serve* call adds one service's endpoints under its prefix and returns its state, which a run
+// fills (items, lists, places, tokens, cards) and a test reads back (purchases, comments, reports,
+// payments). JSON in and out. Payment is a billing service that is not rebuilt: a purchase or a
+// parking payment is recorded and answers unpaid; its payment page only says so.
+
+private val json = com.squareup.moshi.Moshi.Builder().build().adapter(Any::class.java)
+
+private fun toJson(value: Any?): String = json.toJson(value)
+
+@Suppress("UNCHECKED_CAST")
+private fun parseObject(text: String): Map<String, Any?> = json.fromJson(text) as? Map<String, Any?> ?: emptyMap()
+
+private fun replyJson(ex: HttpExchange, code: Int, value: Any?) =
+    ReplacementServer.reply(ex, code, toJson(value), "application/json; charset=utf-8")
+
+private fun HttpExchange.pathAfter(prefix: String): List<String> =
+    requestURI.path.removePrefix(prefix).trim('/').split('/').filter { it.isNotEmpty() }.map { URLDecoder.decode(it, "UTF-8") }
+
+private fun HttpExchange.query(): Map<String, String> = (requestURI.rawQuery ?: "").split('&').filter { it.contains('=') }
+    .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+
+private fun Any?.asLong(): Long? = (this as? Number)?.toLong() ?: (this as? String)?.toLongOrNull()
+
+/** The e-shop (city fees): items by id, the tokens it accepts, the purchases started. */
+class EshopService {
+    val items = java.util.concurrent.ConcurrentHashMap<String, Map<String, Any?>>()
+    val tokens: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+    val purchases = java.util.concurrent.CopyOnWriteArrayList<String>()
+}
+
+/**
+ * GET {prefix}/shop-items (the fees and their categories), GET {prefix}/shop-items/{id},
+ * POST {prefix}/shop-items/{id}/buy (answers the payment page {prefix}/pay/{n}); all with
+ * "Authorization: Bearer <token>" of a known token, or 401.
+ */
+fun ReplacementServer.serveEshop(prefix: String = "eshop"): EshopService {
+    val service = EshopService()
+    val root = "/" + prefix.trim('/')
+    handle("$root/pay/") { ex ->
+        ReplacementServer.reply(ex, 200, "<html><body><h1>Platba</h1><p>Platební brána není k dispozici: platba nebyla provedena.</p></body></html>", "text/html; charset=utf-8")
+    }
+    handle("$root/shop-items") { ex ->
+        val token = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+        if (token == null || token !in service.tokens) return@handle replyJson(ex, 401, mapOf("error" to "unauthorized"))
+        val parts = ex.pathAfter("$root/shop-items")
+        val item = parts.firstOrNull()?.let { service.items[it] }
+        when {
+            parts.isEmpty() && ex.requestMethod == "GET" -> {
+                val list = service.items.values.sortedBy { it["id"].toString() }
+                replyJson(ex, 200, mapOf(
+                    "shop_categories_list" to list.mapNotNull { it["category"] }.distinct(),
+                    "shop_items_list" to list))
+            }
+            item == null -> replyJson(ex, 404, mapOf("error" to "no such item"))
+            parts.size == 1 && ex.requestMethod == "GET" -> replyJson(ex, 200, mapOf("shop_item" to item))
+            parts.size == 2 && parts[1] == "buy" && ex.requestMethod == "POST" -> {
+                service.purchases += parts[0]
+                replyJson(ex, 200, mapOf("data" to mapOf("shop_item" to item, "url" to url("$prefix/pay/${service.purchases.size}"))))
+            }
+            else -> replyJson(ex, 405, mapOf("error" to "method not allowed"))
+        }
+    }
+    return service
+}
+
+/** The marketplace: lists by slug (basicConf, filterConf, items), comments and reports kept. */
+class MarketplaceService {
+    /** slug to the list's JSON object: basicConf, filterConf, items. */
+    val lists = java.util.concurrent.ConcurrentHashMap<String, Map<String, Any?>>()
+    /** item id to its comment threads: each {main: comment, commentReactions: [comment]} */
+    val comments = java.util.concurrent.ConcurrentHashMap<Long, MutableList<MutableMap<String, Any?>>>()
+    val reports = java.util.concurrent.CopyOnWriteArrayList<String>()
+    private val nextId = java.util.concurrent.atomic.AtomicLong(1)
+
+    @Suppress("UNCHECKED_CAST")
+    internal fun items(slug: String) = (lists[slug]?.get("items") as? List<Map<String, Any?>>).orEmpty()
+
+    internal fun allItems() = lists.keys.flatMap { items(it) }
+
+    @Suppress("UNCHECKED_CAST")
+    internal fun threadOf(commentId: Long) = comments.entries.firstNotNullOfOrNull { (itemId, threads) ->
+        threads.firstOrNull { t -> ((t["main"] as Map<String, Any?>)["id"]).asLong() == commentId ||
+                (t["commentReactions"] as List<Map<String, Any?>>).any { it["id"].asLong() == commentId } }?.let { itemId to it }
+    }
+
+    internal fun comment(text: String) = mapOf("id" to nextId.getAndIncrement(), "text" to text,
+        "createDate" to java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString())
+
+    internal fun thread(itemId: Long) = mapOf("commentThreads" to comments[itemId].orEmpty())
+}
+
+/**
+ * GET {prefix}/lists/{slug}[?user=email] (the user's own items: those whose creator has that email;
+ * an empty user is 401), GET {prefix}/items/{id}/comments, POST {prefix}/comments
+ * ({text, parent: {commentId, itemId}}: a new thread on an item, or a reaction in a comment's thread;
+ * answers the item's comments), POST {prefix}/items/{id}/report and {prefix}/comments/{id}/report
+ * ({text}), DELETE {prefix}/items/{id}.
+ */
+@Suppress("UNCHECKED_CAST")
+fun ReplacementServer.serveMarketplace(prefix: String = "editor/mp"): MarketplaceService {
+    val service = MarketplaceService()
+    val root = "/" + prefix.trim('/')
+    handle("$root/lists/") { ex ->
+        val slug = ex.pathAfter("$root/lists").firstOrNull()
+        val list = slug?.let { service.lists[it] } ?: return@handle replyJson(ex, 404, mapOf("errorCode" to 404))
+        val user = ex.query()["user"]
+        when {
+            user == null -> replyJson(ex, 200, list)
+            user.isBlank() -> replyJson(ex, 401, mapOf("errorCode" to 401))
+            else -> replyJson(ex, 200, list + ("items" to service.items(slug).filter {
+                (it["creator"] as? Map<String, Any?>)?.get("email") == user
+            }))
+        }
+    }
+    handle("$root/items/") { ex ->
+        val parts = ex.pathAfter("$root/items")
+        val id = parts.firstOrNull().asLong()
+        if (id == null || service.allItems().none { it["id"].asLong() == id }) return@handle replyJson(ex, 404, mapOf("errorCode" to 404))
+        when {
+            parts.getOrNull(1) == "comments" && ex.requestMethod == "GET" -> replyJson(ex, 200, service.thread(id))
+            parts.getOrNull(1) == "report" && ex.requestMethod == "POST" -> {
+                service.reports += "item $id: " + (parseObject(ReplacementServer.readBody(ex))["text"] ?: "")
+                replyJson(ex, 200, mapOf<String, Any?>())
+            }
+            parts.size == 1 && ex.requestMethod == "DELETE" -> {
+                service.lists.replaceAll { _, list -> list + ("items" to (list["items"] as List<Map<String, Any?>>).filter { it["id"].asLong() != id }) }
+                service.comments.remove(id)
+                replyJson(ex, 200, mapOf<String, Any?>())
+            }
+            else -> replyJson(ex, 405, mapOf("errorCode" to 405))
+        }
+    }
+    handle("$root/comments") { ex ->
+        val parts = ex.pathAfter("$root/comments")
+        if (ex.requestMethod != "POST") return@handle replyJson(ex, 405, mapOf("errorCode" to 405))
+        val body = parseObject(ReplacementServer.readBody(ex))
+        if (parts.size == 2 && parts[1] == "report") {
+            val id = parts[0].asLong()
+            if (id == null || service.threadOf(id) == null) return@handle replyJson(ex, 404, mapOf("errorCode" to 404))
+            service.reports += "comment $id: " + (body["text"] ?: "")
+            return@handle replyJson(ex, 200, mapOf<String, Any?>())
+        }
+        val text = (body["text"] as? String)?.takeIf { it.isNotBlank() } ?: return@handle replyJson(ex, 400, mapOf("errorCode" to 400))
+        val parent = body["parent"] as? Map<String, Any?> ?: emptyMap()
+        val itemId = parent["itemId"].asLong()
+        val commentId = parent["commentId"].asLong()
+        synchronized(service) {
+            if (commentId != null) {
+                val (threadItem, thread) = service.threadOf(commentId) ?: return@handle replyJson(ex, 404, mapOf("errorCode" to 404))
+                thread["commentReactions"] = (thread["commentReactions"] as List<Any?>) + service.comment(text)
+                replyJson(ex, 200, service.thread(threadItem))
+            } else if (itemId != null && service.allItems().any { it["id"].asLong() == itemId }) {
+                service.comments.getOrPut(itemId) { java.util.concurrent.CopyOnWriteArrayList() }
+                    .add(mutableMapOf("main" to service.comment(text), "commentReactions" to listOf<Any?>()))
+                replyJson(ex, 200, service.thread(itemId))
+            } else replyJson(ex, 404, mapOf("errorCode" to 404))
+        }
+    }
+    return service
+}
+
+/** Parking (MPLA): places with their hourly rates, parking cards by handle, the payments made. */
+class ParkingService {
+    /** place name to its price for one hour */
+    val places = java.util.concurrent.ConcurrentHashMap<String, Double>()
+    /** card handle to the card's number */
+    val cards = java.util.concurrent.ConcurrentHashMap<String, String>()
+    val payments = java.util.concurrent.ConcurrentHashMap<String, Map<String, Any?>>()
+
+    /** The offered durations, in minutes. */
+    val durations = listOf(30, 60, 120)
+
+    internal fun price(place: String, minutes: Int) = Math.round(places.getValue(place) * minutes / 60.0 * 100) / 100.0
+}
+
+private val PLATE = Regex("[0-9A-Z]{5,8}")
+
+/**
+ * GET {prefix}/price?place=&plate= (an offer for each duration), POST {prefix}/payments
+ * ({place, plate, minutes}: recorded unpaid), GET {prefix}/payments/{id}, GET {prefix}/cards/{handle}.
+ * Errors answer {"error": text}.
+ */
+fun ReplacementServer.serveParking(prefix: String = "mpla"): ParkingService {
+    val service = ParkingService()
+    val root = "/" + prefix.trim('/')
+    fun check(ex: HttpExchange, place: String?, plate: String?): Boolean = when {
+        place == null || !service.places.containsKey(place) -> { replyJson(ex, 404, mapOf("error" to "Neznámé parkovací místo")); false }
+        plate == null || !PLATE.matches(plate.replace(" ", "").uppercase()) -> { replyJson(ex, 400, mapOf("error" to "Neplatná SPZ")); false }
+        else -> true
+    }
+    handle("$root/price") { ex ->
+        val q = ex.query()
+        val place = q["place"]
+        if (check(ex, place, q["plate"])) replyJson(ex, 200, mapOf("place" to place, "plate" to q["plate"],
+            "list" to service.durations.map { mapOf("minutes" to it, "price" to service.price(place!!, it)) }))
+    }
+    handle("$root/payments") { ex ->
+        val parts = ex.pathAfter("$root/payments")
+        if (ex.requestMethod == "GET") {
+            val payment = parts.firstOrNull()?.let { service.payments[it] }
+            return@handle if (payment == null) replyJson(ex, 404, mapOf("error" to "Platba nenalezena")) else replyJson(ex, 200, payment)
+        }
+        val body = parseObject(ReplacementServer.readBody(ex))
+        val place = body["place"] as? String
+        val plate = body["plate"] as? String
+        val minutes = body["minutes"].asLong()?.toInt()
+        if (!check(ex, place, plate)) return@handle
+        if (minutes == null || minutes !in service.durations) return@handle replyJson(ex, 400, mapOf("error" to "Neplatná doba parkování"))
+        val id = (service.payments.size + 1).toString()
+        val payment = mapOf("id" to id, "place" to place, "plate" to plate, "minutes" to minutes,
+            "price" to service.price(place!!, minutes), "state" to "unpaid")
+        service.payments[id] = payment
+        replyJson(ex, 200, payment)
+    }
+    handle("$root/cards/") { ex ->
+        val pan = ex.pathAfter("$root/cards").firstOrNull()?.let { service.cards[it] }
+        if (pan == null) replyJson(ex, 404, mapOf("error" to "Karta nenalezena")) else replyJson(ex, 200, mapOf("pan" to pan))
+    }
+    return service
+}

@@ -57,7 +57,7 @@ class EshopDetailFragment : BaseDynamicWidgetFragmentV2(false),
 
     override var sectionTitle: String = "Eshop - detail"
 
-    override fun onIntent(intent: Intent) {
+    override fun onIntent(intent: Intent?) {
         super.onIntent(intent)
         // Only the id is posted, so the view model reloads the item instead of reusing the
         // parcelled copy.
@@ -163,7 +163,7 @@ class EshopDetailFragment : BaseDynamicWidgetFragmentV2(false),
             saldoWidget.tintColor = EtColorRes(R.color.colorPrimary)
             saldoWidget.hideArrow = true
             saldoWidget.textColor = EtColorRes(R.color.gray_darker)
-            saldoWidget.title = it.getText()
+            saldoWidget.title = it.text
             models.add(saldoWidget)
         }
 

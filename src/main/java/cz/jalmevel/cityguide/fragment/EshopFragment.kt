@@ -48,7 +48,7 @@ class EshopFragment : BaseDynamicWidgetFragmentV2(false), IPaymentFragment, ISec
     override fun showData() {
         super.showData()
         val authorized = CityguidePrefs.isAuthorized()
-        val niaRegRes: NiaRegisterRes? = NiaPrefs.niaRegRes
+        val niaRegRes: NiaRegisterRes? = NiaPrefs.getNiaRegRes()
         // Registered but without a PIN yet: the PIN has to be set first
         if (niaRegRes != null && CityguidePrefs.getPin().isNullOrBlank()) {
             SetPinDialogFragment.showDialog(childFragmentManager)

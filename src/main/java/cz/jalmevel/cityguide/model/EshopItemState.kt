@@ -23,7 +23,7 @@ enum class EshopItemState {
     /**
      * Gives the display label for each state. UNKNOWN falls through to "?".
      */
-    fun getText(): String {
+    val text: String get() {
         return when (this) {
             EshopItemState.PAID -> "Uhrazeno"
             EshopItemState.NO_PAYMENT -> "Neuhrazeno"
@@ -35,7 +35,7 @@ enum class EshopItemState {
     /**
      * Gives the asset icon path for each state. UNKNOWN gets "?", which is not an asset path.
      */
-    fun getIconUrl(): String {
+    val iconUrl: String get() {
         return when (this) {
             EshopItemState.PAID -> "assets://zatrzeno"
             EshopItemState.NO_PAYMENT -> "assets://neuspech2"

@@ -20,7 +20,7 @@ public enum class PaymentState {
     /**
      * UNKNOWN falls into the else branch and shows "?".
      */
-    public fun getText():String {
+    public val text: String get() {
         return when (this) {
             PAID -> "Uhrazeno"
             REFUNDED -> "Vráceno"
@@ -29,8 +29,8 @@ public enum class PaymentState {
         }
     }
 
-    @ColorInt
-    public fun getColor(): Int {
+    @get:ColorInt
+    public val color: Int get() {
         return when (this) {
             PAID -> getAppContext().getETColor(R.color.eshop_green)
             REFUNDED -> getAppContext().getETColor(R.color.eshop_orange)

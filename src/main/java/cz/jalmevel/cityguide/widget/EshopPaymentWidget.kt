@@ -35,7 +35,7 @@ class EshopPaymentWidget(
     var longClickListener : View.OnLongClickListener? = null
 
 
-    @LayoutRes
+    @get:LayoutRes
     override val viewLayoutId: Int
         get() = R.layout.widget_eshop_payment
 

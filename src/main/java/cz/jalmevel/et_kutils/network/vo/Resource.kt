@@ -15,9 +15,9 @@ enum class Status {
 }
 
 /**
- * A value with its loading status; message carries the error text.
+ * A value with its loading status; message carries the error text, exception what failed (when known).
  */
-data class Resource<out T>(val status: Status, val data: T?, val message: String?) {
+data class Resource<out T>(val status: Status, val data: T?, val message: String?, val exception: Throwable? = null) {
     companion object {
         fun <T> success(data: T?): Resource<T> = Resource(Status.SUCCESS, data, null)
 

@@ -1,0 +1,66 @@
+package cz.jalmevel.cityguide.repository
+
+import androidx.lifecycle.LiveData
+import com.google.firebase.auth.FirebaseAuth
+import cz.jalmevel.cityguide.model.MPItemResponse
+import cz.jalmevel.cityguide.model.MPItemsResponse
+import cz.jalmevel.cityguide.model.MpCommentReq
+import cz.jalmevel.cityguide.model.MpCommentsRes
+import cz.jalmevel.et_kutils.network.api.ApiResponse
+import cz.jalmevel.et_kutils.network.util.asResource
+import cz.jalmevel.et_kutils.network.vo.Resource
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.Url
+
+/**
+ * The marketplace (MP): lists of items by their slug, an item's comments, reports and removal, on the
+ * city's server (<cityguide.server>/editor/mp).
+ */
+object MPItemsRepository {
+
+    data class ReportReq(val text: String)
+
+    interface Api {
+        @GET
+        fun items(@Url url: String, @Query("user") user: String?): LiveData<ApiResponse<MPItemsResponse>>
+
+        @GET
+        fun comments(@Url url: String): LiveData<ApiResponse<MpCommentsRes>>
+
+        @POST
+        fun sendComment(@Url url: String, @Body req: MpCommentReq): LiveData<ApiResponse<MpCommentsRes>>
+
+        @POST
+        fun report(@Url url: String, @Body req: ReportReq): LiveData<ApiResponse<MPItemResponse>>
+
+        @DELETE
+        fun delete(@Url url: String): LiveData<ApiResponse<MPItemResponse>>
+    }
+
+    private val api by lazy { jsonRetrofit.create(Api::class.java) }
+
+    private val baseUrl get() = "$cityServerUrl/editor/mp"
+
+    /** A list's items; for the user, only the signed-in user's own items. */
+    fun fetchMpItems(slugname: String, isForUser: Boolean): LiveData<Resource<MPItemsResponse>> =
+        api.items("$baseUrl/lists/$slugname", if (isForUser) FirebaseAuth.getInstance().currentUser?.email ?: "" else null).asResource()
+
+    fun fetchMpItemsCustomUrl(url: String): LiveData<Resource<MPItemsResponse>> = api.items(url, null).asResource()
+
+    fun fetchComments(itemId: Long): LiveData<Resource<MpCommentsRes>> = api.comments("$baseUrl/items/$itemId/comments").asResource()
+
+    /** Sends a comment; the answer is the item's comments with it. */
+    fun sendComment(req: MpCommentReq): LiveData<Resource<MpCommentsRes>> = api.sendComment("$baseUrl/comments", req).asResource()
+
+    fun reportItem(itemId: Long, text: String): LiveData<Resource<MPItemResponse>> =
+        api.report("$baseUrl/items/$itemId/report", ReportReq(text)).asResource()
+
+    fun reportComment(commentId: Long, text: String): LiveData<Resource<MPItemResponse>> =
+        api.report("$baseUrl/comments/$commentId/report", ReportReq(text)).asResource()
+
+    fun deleteItem(itemId: Long): LiveData<Resource<MPItemResponse>> = api.delete("$baseUrl/items/$itemId").asResource()
+}
