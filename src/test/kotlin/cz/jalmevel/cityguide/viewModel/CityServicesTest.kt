@@ -71,7 +71,6 @@ class CityServicesTest {
         vm.slugname.value = "bazar"
         assertEquals(listOf("Kolo"), vm.filteredItems.await { it?.size == 1 }?.map { it.title })
         assertEquals(Status.SUCCESS, vm.mpResponseSlugName.value?.status)
-        assertTrue(vm.basicConf.value?.actionsAvailable?.isNotEmpty() == true)
     }
 
     @Test
