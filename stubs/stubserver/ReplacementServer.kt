@@ -12,6 +12,10 @@
 // Push tokens: POST /content/output/notifications/token (beside the content file, where the app's
 // notification client sends it) keeps the uploaded JSON body; GET there lists the kept ones back
 // as a JSON array; tokenUploads holds them too.
+// Push topics (Settings' "notifikace_fb"): /content/output/notifications/topics answers
+// {"body": {"notifGroups": [...]}}, the groups put in notificationGroups with each item's value set to
+// the device's choice (GET ?instance_id=, or POST {instanceId, subscribe: [topic], unsubscribe: [topic]},
+// which keeps the choices in topicChoices first).
 // Tickets and surveys (the city's ticket and survey servers): GET /tickets lists the tickets kept,
 // POST /tickets keeps one (an id and the time it was created are given when missing), GET
 // /tickets/{id} answers {"body":{"ticket":...}} (404 {"msg":...} for an unknown id), PUT
@@ -60,6 +64,32 @@ class ReplacementServer(port: Int = 0) {
                 jsonString(key) + ":" + jsonString(value.replace("\${server}", baseUrl))
             }
             reply(ex, 200, "{\"entries\":{$entries}}", TYPES.getValue("json"))
+        }
+    }
+
+    /** The push topic groups offered, as JSON objects (title, notifItems: [{topic, title, value}], ...). */
+    val notificationGroups: MutableList<MutableMap<String, Any?>> = java.util.concurrent.CopyOnWriteArrayList()
+
+    /** Each device's topic choices, by its instance id: topic to subscribed. */
+    val topicChoices: MutableMap<String, MutableMap<String, Boolean>> = java.util.concurrent.ConcurrentHashMap()
+
+    init {
+        handle(TOPICS_PATH) { ex ->
+            val instanceId = if (ex.requestMethod == "POST") {
+                val req = jsonObject(readBody(ex))
+                val id = req["instanceId"] as? String ?: ""
+                val choices = topicChoices.getOrPut(id) { java.util.concurrent.ConcurrentHashMap() }
+                (req["subscribe"] as? List<*>)?.forEach { choices[it.toString()] = true }
+                (req["unsubscribe"] as? List<*>)?.forEach { choices[it.toString()] = false }
+                id
+            } else ex.query()["instance_id"] ?: ""
+            val choices = topicChoices[instanceId].orEmpty()
+            val groups = notificationGroups.map { group ->
+                group + ("notifItems" to (group["notifItems"] as? List<*>)?.map { item ->
+                    (item as Map<String, Any?>).let { it + ("value" to (choices[it["topic"]] ?: it["value"])) }
+                })
+            }
+            replyJson(ex, 200, mapOf("body" to mapOf("notifGroups" to groups)))
         }
     }
 
@@ -169,6 +199,7 @@ class ReplacementServer(port: Int = 0) {
 
     companion object {
         const val TOKEN_PATH = "/content/output/notifications/token"
+        const val TOPICS_PATH = "/content/output/notifications/topics"
 
         private val TYPES = mapOf(
             "xml" to "application/xml; charset=utf-8", "json" to "application/json; charset=utf-8",
@@ -321,7 +352,8 @@ class MarketplaceService {
  * an empty user is 401), GET {prefix}/items/{id}/comments, POST {prefix}/comments
  * ({text, parent: {commentId, itemId}}: a new thread on an item, or a reaction in a comment's thread;
  * answers the item's comments), POST {prefix}/items/{id}/report and {prefix}/comments/{id}/report
- * ({text}), DELETE {prefix}/items/{id}.
+ * ({text}), DELETE {prefix}/items/{id}, PUT {prefix}/items/{id} ({title, text, price}: the fields
+ * given are changed; answers {item}).
  */
 @Suppress("UNCHECKED_CAST")
 fun ReplacementServer.serveMarketplace(prefix: String = "editor/mp"): MarketplaceService {
@@ -353,6 +385,11 @@ fun ReplacementServer.serveMarketplace(prefix: String = "editor/mp"): Marketplac
                 service.lists.replaceAll { _, list -> list + ("items" to (list["items"] as List<Map<String, Any?>>).filter { it["id"].asLong() != id }) }
                 service.comments.remove(id)
                 replyJson(ex, 200, mapOf<String, Any?>())
+            }
+            parts.size == 1 && ex.requestMethod == "PUT" -> {
+                val changes = parseObject(ReplacementServer.readBody(ex)).filterKeys { it in setOf("title", "text", "price") }
+                service.lists.replaceAll { _, list -> list + ("items" to (list["items"] as List<Map<String, Any?>>).map { if (it["id"].asLong() == id) it + changes else it }) }
+                replyJson(ex, 200, mapOf("item" to service.allItems().first { it["id"].asLong() == id }))
             }
             else -> replyJson(ex, 405, mapOf("errorCode" to 405))
         }

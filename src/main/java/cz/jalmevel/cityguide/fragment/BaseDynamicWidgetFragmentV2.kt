@@ -15,6 +15,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.MenuItemCompat
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import cz.jalmevel.cityguide.viewModel.CityguideViewModel
 import cz.jalmevel.et_kutils.widgetBase.BaseWidgetProvider2
 
 /**
@@ -35,6 +37,9 @@ abstract class BaseDynamicWidgetFragmentV2(
             showData()
         }
     }
+
+    /** The content this screen reads (sections, items, counts of new items). */
+    val viewModel: CityguideViewModel by lazy { ViewModelProvider(this).get(CityguideViewModel::class.java) }
 
     /** The screen's colour, for the toolbar; the theme's primary colour until a screen sets it (0: none). */
     open var sectionColor: Int = 0

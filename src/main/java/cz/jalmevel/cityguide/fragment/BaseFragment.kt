@@ -1,9 +1,12 @@
 package cz.jalmevel.cityguide.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import cz.jalmevel.cityguide.MainActivity
+import cz.jalmevel.cityguide.NavigationController
 
 /**
  * A screen of the app: it has a title and sets up the activity's navigation (toolbar) for itself
@@ -12,6 +15,12 @@ import androidx.fragment.app.FragmentActivity
 open class BaseFragment : Fragment() {
 
     open var sectionTitle: String = ""
+
+    /** The activity's navigation, which opens the other screens. */
+    val navigator: NavigationController get() = (requireActivity() as MainActivity).navigator
+
+    /** The activity got a new intent (a link or notification) while this screen is shown. */
+    open fun onIntent(intent: Intent?) {}
 
     @Suppress("DEPRECATION")
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -57,8 +57,7 @@ class BookingFragment : BaseDynamicWidgetFragmentV2(false), IBookingForm {
         super.prepareNavigation(activity)
         (activity as? MainActivity)?.let {
             it.showToolbar(
-                    title = sectionTitle,
-                    withShadow = true
+                    title = sectionTitle
             )
             it.supportActionBar?.title = item?.title
                     ?: appContext!!.getString(R.string.reservation)
@@ -212,6 +211,8 @@ class BookingFragment : BaseDynamicWidgetFragmentV2(false), IBookingForm {
                         else appContext.getString(R.string.processing_error)
                         Toast.makeText(appContext, errorMessage, Toast.LENGTH_SHORT).show()
                     }
+                    else -> {
+                    }
                 }
             }
         }
@@ -256,7 +257,7 @@ class BookingFragment : BaseDynamicWidgetFragmentV2(false), IBookingForm {
             linespacingMultiplier = 1.15f
             paddingTopPx = 12.getDp()
             paddingBottomPx = 0.getDp()
-            textSizePx = 16.getDp()
+            textSizePx = 16f.getDp()
             textColorRes = R.color.subtitleText
             text = appContext.getString(R.string.date_reservation_first)
         })
@@ -279,7 +280,7 @@ class BookingFragment : BaseDynamicWidgetFragmentV2(false), IBookingForm {
             gravity = Gravity.LEFT
             paddingTopPx = 24.getDp()
             paddingBottomPx = 0.getDp()
-            textSizePx = 20.getDp()
+            textSizePx = 20f.getDp()
             textColorRes = R.color.black
             text = appContext.getString(R.string.date_and_time_of_reservation)
         })

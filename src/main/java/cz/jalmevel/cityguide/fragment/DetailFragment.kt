@@ -44,7 +44,7 @@ import cz.jalmevel.cityguide.widget.ContainnerWidget
 import cz.jalmevel.cityguide.widget.ListItemWidgetPoi
 import cz.jalmevel.cityguide.widget.ParkingProgressBarWidget
 import cz.jalmevel.cityguide.widget.RatingCommentaryWidget
-import cz.jalmevel.cityguide.widget.SlideWidget
+import cz.jalmevel.cityguide.widgets.SlideWidget
 import cz.jalmevel.cityguide.widget.W
 import cz.jalmevel.et_gallery.PhotoPagerFragment
 import cz.jalmevel.et_importer.util.PreparatorUtils
@@ -127,6 +127,12 @@ open class DetailFragment : BaseDynamicWidgetFragmentV2(false) {
 
     var favItem: MenuItem? = null
 
+    /** Whether the toolbar offers sharing (with the SHARABLE argument or c.shareEnabled). */
+    open val showShare = true
+
+    private val fab by lazy { DetailFab(w) }
+    private val fabIconImp get() = fab.button
+
     override fun prepareNavigation(activity: FragmentActivity) {
         super.prepareNavigation(activity)
 
@@ -143,7 +149,7 @@ open class DetailFragment : BaseDynamicWidgetFragmentV2(false) {
 
         // A SHARABLE argument overrides c.shareEnabled. If it is absent or there are no arguments,
         // the config value decides.
-        if (arguments?.getBoolean(
+        if (showShare && arguments?.getBoolean(
                 SHARABLE,
                 c.shareEnabled
             ) ?: c.shareEnabled
@@ -710,7 +716,7 @@ open class DetailFragment : BaseDynamicWidgetFragmentV2(false) {
             // dispatcher. The widgets are added to the model before it is handed to the adapter
             // below.
             val events = runBlocking(Dispatchers.IO) {
-                model.addAll(item.itemEvents(model, this@DetailFragment))
+                EventsSectionLoader(item, model, this@DetailFragment).load()
             }
         }
 
@@ -807,7 +813,7 @@ open class DetailFragment : BaseDynamicWidgetFragmentV2(false) {
 
                 w.setOnClickListener {
                     activity ?: return@setOnClickListener
-                    navigator?.navigateToDetail(item = poi, tintColorProvider = sectionColor)
+                    navigator?.navigateToDetail(item = poi, sectionColor = sectionColor)
                 }
                 w.setAccessibilityClickText(getString(R.string.access_show_poi_detail))
 
@@ -1241,12 +1247,12 @@ open class DetailFragment : BaseDynamicWidgetFragmentV2(false) {
     open fun showMap(title: String, item: ItemFull) {
         val nav = navigator
 
-        nav?.navigateToSectionMapFragment(arrayListOf(item), title = title, sectionColor = sectionColor)
+        nav?.navigateToSectionMapFragment(arrayListOf(item), sectionTitle = title, sectionColor = sectionColor)
     }
 
     private fun showMap(title: String, path: String?, pois: ArrayList<ItemFull>?) {
 
-        navigator?.navigateToSectionMapFragment(pois ?: ArrayList(), title = title, sectionColor = sectionColor, gpxPath = path)
+        navigator?.navigateToSectionMapFragment(pois ?: ArrayList(), sectionTitle = title, sectionColor = sectionColor, path = path)
     }
 
     private fun getRoundedCTA(textCTA: String, onCLick: View.OnClickListener, accessibilityText: String = ""): RoundedButtonWidget {

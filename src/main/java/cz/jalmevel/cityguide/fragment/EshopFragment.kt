@@ -70,7 +70,7 @@ class EshopFragment : BaseDynamicWidgetFragmentV2(false), IPaymentFragment, ISec
 
     fun showRegistration() {
         val model = MyDynamicWidgetListModel()
-        model.add(W.listHeaderWidget(title = "Poplatky města", separator = true, titleBtn = "Přihlásit") {
+        model.add(W.listHeaderWidget(title = "Poplatky města", showAll = "Přihlásit") {
             EshopRegistrationFragment.showDialog(childFragmentManager)
         }.apply {
             paddingTopPx = getDp(16)
@@ -92,7 +92,7 @@ class EshopFragment : BaseDynamicWidgetFragmentV2(false), IPaymentFragment, ISec
             w.swipeLayout?.isRefreshing = it.status == Status.LOADING
             if (it.status != Status.LOADING) {
                 val model = MyDynamicWidgetListModel()
-                model.add(W.listHeaderWidget(title = "Poplatky města", separator = true, titleBtn = "Profil") {
+                model.add(W.listHeaderWidget(title = "Poplatky města", showAll = "Profil") {
                     navigator?.navigate(EshopProfilFragment())
                 }.apply {
                     paddingTopPx = getDp(16)

@@ -38,7 +38,7 @@ class FilterDialogFragmentFinal : DialogFragment() {
             this.adapter = adapter
         }
         val sections = App.database.sectionDao().loadFullByQuery(QueryHelper.getSections(args.getLong(ARG_SECTION_GUID)))
-        Transformations.switchMap(sections) { FilterTree.asLiveData(it) }
+        Transformations.switchMap(sections) { FilterTree.asLiveData(it.orEmpty()) }
             .observe(viewLifecycleOwner, Observer { tree ->
                 adapter.updateData(MyDynamicWidgetListModel().apply { addAll(tree.renderToWidgets(usage)) })
             })

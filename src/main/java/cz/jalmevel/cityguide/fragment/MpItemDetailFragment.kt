@@ -42,7 +42,7 @@ import cz.jalmevel.cityguide.viewModel.MpItemViewModel
 import cz.jalmevel.cityguide.widget.CommentWidget
 import cz.jalmevel.cityguide.widget.MpBusinessCardWidget
 import cz.jalmevel.cityguide.widget.MpRatingWidget
-import cz.jalmevel.cityguide.widget.SlideWidget
+import cz.jalmevel.cityguide.widgets.SlideWidget
 import cz.jalmevel.cityguide.widget.W
 import cz.jalmevel.et_gallery.PhotoPagerFragment
 import cz.jalmevel.et_kutils.ColorsUtils
@@ -213,7 +213,7 @@ class MpItemDetailFragment : BaseDynamicWidgetFragmentV2(false), IItemChangedDel
                 })
             }
             if (image != null) {
-                model.add(W.detailImageWidget(image.url ?: "", scaleType = ImageView.ScaleType.CENTER_CROP).apply {
+                model.add(W.detailImageWidget(image.url ?: "", scaling = ImageView.ScaleType.CENTER_CROP).apply {
                     // A missing image id is passed as -1, so the gallery gets a selection id that
                     // matches no photo.
                     onClickListener = getOpenGalleryClickListener(images, image.id ?: -1)
@@ -267,7 +267,7 @@ class MpItemDetailFragment : BaseDynamicWidgetFragmentV2(false), IItemChangedDel
                         textSizePx = DisplayUtils.spToPx(14f)
                         toolbarColor = sectionColor
                         linespacingMultiplier = 1.5f
-                        setOnLinkClick(LinkClickAction(this))
+                        setOnLinkClick(UrlClickLambda(this))
                     }.let {
                         model.add(it)
                     }

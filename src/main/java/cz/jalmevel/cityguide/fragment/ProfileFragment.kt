@@ -206,7 +206,7 @@ class ProfileFragment : BaseDynamicWidgetFragmentV2(showRefresh = false) {
                     // Editing the name field is not stored anywhere, because its delegate ignores
                     // the text.
                     add(W.getEditTextWidget(
-                        appContext.getString(R.string.your_name), auth.currentUser?.displayName,
+                        appContext.getString(R.string.your_name), auth.currentUser?.displayName ?: "",
                         1, 6, object : IEditTextDelegate {
                             override fun afterTextChanged(text: String, valid: Boolean) {
                             }
@@ -215,7 +215,7 @@ class ProfileFragment : BaseDynamicWidgetFragmentV2(showRefresh = false) {
                     add(
                         W.getEditTextWidget(
                             appContext.getString(R.string.street),
-                            preferences?.getString("cz.jalmevel.STREET", ""),
+                            preferences?.getString("cz.jalmevel.STREET", "") ?: "",
                             1,
                             6,
                             object : IEditTextDelegate {

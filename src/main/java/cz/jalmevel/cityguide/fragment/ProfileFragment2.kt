@@ -27,7 +27,7 @@ import cz.jalmevel.cityguide.MainActivity
 import cz.jalmevel.cityguide.R
 import cz.jalmevel.cityguide.utils.FirebaseAuthUtils
 import cz.jalmevel.cityguide.viewModel.CityguideViewModel
-import cz.jalmevel.cityguide.widget.EditTextWidget
+import cz.jalmevel.cityguide.widgets.EditTextWidget
 import cz.jalmevel.et_kutils.dp
 import cz.jalmevel.et_kutils.getETColor
 import cz.jalmevel.et_kutils.widgetBase.BaseWidgetProvider2
@@ -141,10 +141,10 @@ class ProfileFragment2 : BaseDynamicWidgetFragmentV2() {
         val model = ViewModelProviders.of(this).get(CityguideViewModel::class.java)
         // Earlier observers are removed first, so repeated calls leave one observer on the
         // sections LiveData and the list is not rebuilt several times per change.
-        model.getDashboardSections().removeObservers(this)
+        model.sectionsDashboard.removeObservers(this)
         // The emitted sections are not used; the observer only triggers a rebuild, choosing the
         // layout by whether a user is signed in.
-        model.getDashboardSections().observe(this, Observer { it ->
+        model.sectionsDashboard.observe(this, Observer { it ->
             if (auth.currentUser != null) {
                 val model = MyDynamicWidgetListModel()
                 ImageWidget().apply {
@@ -187,7 +187,7 @@ class ProfileFragment2 : BaseDynamicWidgetFragmentV2() {
                 }
 
 
-                w.getAdapter()?.updateData(model)
+                w.adapter?.updateData(model)
             } else {
                 val model = MyDynamicWidgetListModel()
                 ImageWidget().apply {
@@ -240,7 +240,7 @@ class ProfileFragment2 : BaseDynamicWidgetFragmentV2() {
                     text = "Přihlásit se"
                     model.add(this)
                 }
-                w.getAdapter()?.updateData(model)
+                w.adapter?.updateData(model)
             }
         })
     }

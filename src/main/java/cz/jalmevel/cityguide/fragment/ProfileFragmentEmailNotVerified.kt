@@ -238,7 +238,7 @@ class ProfileFragmentEmailNotVerified : BaseDynamicWidgetFragmentV2(), MplaCardP
                         myres.add(mplaEtw)
 
                         CityguidePrefs.mplaCard?.let {
-                            myres.add(W.getEditTextWidget("MPLA karta", it.getMaskedPan()).apply {
+                            myres.add(W.getEditTextWidget("MPLA karta", it.getMaskedPan() ?: "").apply {
                                 editable = false
                             })
                         }

@@ -24,7 +24,7 @@ class SectionMapFragment : BaseDynamicWidgetFragmentV2() {
         val guids = args.getSerializable(ITEM_GUIDS) as? ArrayList<Long>
         when {
             items != null -> showPlaces(items)
-            guids != null -> DB.itemDao().loadByGuids(guids).observe(viewLifecycleOwner) { showPlaces(it) }
+            guids != null -> DB.itemDao().loadByGuids(guids).observe(viewLifecycleOwner) { showPlaces(it.orEmpty()) }
             args.containsKey(SECTION_GUID) ->
                 DB.sectionDao().loadFullByGuid(args.getLong(SECTION_GUID)).observe(viewLifecycleOwner) {
                     showPlaces(it?.items ?: emptyList())
@@ -58,7 +58,11 @@ class SectionMapFragment : BaseDynamicWidgetFragmentV2() {
 
         /** The kind of places a parking map shows, as a link's "type" parameter names it. */
         enum class MapType(val type: String) {
-            PARKING("parking")
+            PARKING("parking"),
+            /** A parking's free places are shown. */
+            FREE_SPACES("free_spaces"),
+            /** A parking's occupied places are shown. */
+            OCCUPIED("occupied")
         }
 
         /**

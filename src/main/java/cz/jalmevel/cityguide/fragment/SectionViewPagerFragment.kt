@@ -57,7 +57,7 @@ class SectionViewPagerFragment: BaseFragment() {
         // The adapter is built only once, from the first emission, so later database changes to
         // these items do not rebuild the pages.
         itemDao?.loadByGuids(items).observeOnce {
-            val sortedItems = it.sortedByDescending { it.releaseDate }
+            val sortedItems = it.orEmpty().sortedByDescending { it.releaseDate }
 
             detailFragmentAdapter = DetailFragmentAdapter(this, sortedItems)
             viewPager.adapter = detailFragmentAdapter

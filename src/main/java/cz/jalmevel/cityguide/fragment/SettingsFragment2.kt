@@ -14,7 +14,7 @@ import cz.jalmevel.cityguide.c
 import cz.jalmevel.cityguide.preparator.CityguidePreparatorRepository
 import cz.jalmevel.et_kutils.NetworkUtils
 import cz.jalmevel.cityguide.utils.OneSignalHandler
-import cz.jalmevel.cityguide.widget.SwichWidget
+import cz.jalmevel.cityguide.widgets.SwichWidget
 import cz.jalmevel.cityguide.widget.W
 import cz.jalmevel.et_kutils.EtColorRes
 import cz.jalmevel.et_kutils.appContext
@@ -73,7 +73,7 @@ class SettingsFragment2 : BaseDynamicWidgetFragmentV2() {
                         myDynamicWidgetListModel.add(W.separatorWidget())
                         myDynamicWidgetListModel.add(SwichWidget().apply {
                             title = "Aktuality"
-                            checked = subscribedSegments.contains("aktuality")
+                            isChecked = subscribedSegments.contains("aktuality")
                             // The tag value is 1 when checked and 0 when unchecked.
                             onCheckedChange = { checked ->
                                 OneSignalHandler.sendTag("aktuality", if (checked) 1 else 0)
@@ -84,7 +84,7 @@ class SettingsFragment2 : BaseDynamicWidgetFragmentV2() {
                         myDynamicWidgetListModel.add(W.separatorWidget())
                         myDynamicWidgetListModel.add(SwichWidget().apply {
                             title = "Úřední deska"
-                            checked = subscribedSegments.contains("uredni_deska")
+                            isChecked = subscribedSegments.contains("uredni_deska")
                             onCheckedChange = { checked ->
                                 OneSignalHandler.sendTag("uredni_deska", if (checked) 1 else 0)
                             }
@@ -94,7 +94,7 @@ class SettingsFragment2 : BaseDynamicWidgetFragmentV2() {
                         myDynamicWidgetListModel.add(W.separatorWidget())
                         myDynamicWidgetListModel.add(SwichWidget().apply {
                             title = "Akce"
-                            checked = subscribedSegments.contains("akce")
+                            isChecked = subscribedSegments.contains("akce")
                             onCheckedChange = { checked ->
                                 OneSignalHandler.sendTag("akce", if (checked) 1 else 0)
                             }

@@ -12,7 +12,7 @@ import cz.jalmevel.cityguide.R
 import cz.jalmevel.cityguide.preparator.CityguidePreparatorRepository
 import cz.jalmevel.et_kutils.NetworkUtils
 import cz.jalmevel.cityguide.utils.OneSignalHandler
-import cz.jalmevel.cityguide.widget.SwichWidget
+import cz.jalmevel.cityguide.widgets.SwichWidget
 import cz.jalmevel.cityguide.widget.W
 import cz.jalmevel.et_kutils.EtColorRes
 import cz.jalmevel.et_kutils.getAppContext
@@ -62,7 +62,7 @@ class SettingsFragment3 : BaseDynamicWidgetFragmentV2() {
 
                     val widget = SwichWidget()
                     widget.title = "Aktuality"
-                    widget.checked = tags.contains("aktuality")
+                    widget.isChecked = tags.contains("aktuality")
                     // The tag is sent as 1 when checked and 0 when unchecked. The key must match
                     // the string tested in contains above, or the switch will not reflect its own
                     // saved state.
@@ -81,7 +81,7 @@ class SettingsFragment3 : BaseDynamicWidgetFragmentV2() {
 
                     val widget = SwichWidget()
                     widget.title = "Úřední deska"
-                    widget.checked = tags.contains("uredni_deska")
+                    widget.isChecked = tags.contains("uredni_deska")
                     widget.onCheckedChange = { checked ->
                         OneSignalHandler.sendTag(
                             "uredni_deska",
@@ -97,7 +97,7 @@ class SettingsFragment3 : BaseDynamicWidgetFragmentV2() {
 
                     val widget = SwichWidget()
                     widget.title = "Akce"
-                    widget.checked = tags.contains("akce")
+                    widget.isChecked = tags.contains("akce")
                     widget.onCheckedChange = { checked ->
                         OneSignalHandler.sendTag(
                             "akce",

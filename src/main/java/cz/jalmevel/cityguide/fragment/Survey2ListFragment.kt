@@ -1,23 +1,39 @@
 package cz.jalmevel.cityguide.fragment
 
 import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import cz.jalmevel.cityguide.R
+import cz.jalmevel.cityguide.viewModel.Survey2ViewModel
 import cz.jalmevel.et_kutils.widgetBase.MyDynamicWidgetListModel
 
 /**
- * The city's surveys; a survey id (from a notification) names the one to open.
+ * The city's surveys, each with its description; a survey id (from a notification) names the one
+ * to open. Pulling the list down loads them again.
  */
 class Survey2ListFragment : BaseDynamicWidgetFragmentV2() {
+
+    private val surveys by lazy { ViewModelProvider(this).get(Survey2ViewModel::class.java) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         sectionTitle = getString(R.string.surveys)
         super.onCreate(savedInstanceState)
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        surveys.allSurve2List.observe(viewLifecycleOwner) { list ->
+            val model = MyDynamicWidgetListModel()
+            list.forEach { survey ->
+                model.add(headingWidget(survey.title))
+                survey.description?.let { model.add(textWidget(it)) }
+            }
+            w.adapter?.updateData(model)
+        }
+    }
+
     override fun showData() {
-        val model = MyDynamicWidgetListModel()
-        model.add(headingWidget(sectionTitle))
-        w.adapter?.updateData(model)
+        surveys.reload.value = true
     }
 
     companion object {

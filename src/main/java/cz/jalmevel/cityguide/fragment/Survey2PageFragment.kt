@@ -26,18 +26,18 @@ import cz.jalmevel.et_kutils.widgetBase.widgets.MyNoIdDynamicWidget
  */
 class Survey2PageFragment : BaseDynamicWidgetFragmentV2(showRefresh = false) {
 
-    private val viewModel by lazy {
+    private val surveyModel by lazy {
         ViewModelProvider(requireParentFragment()).get(Survey2DetailViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.survey2.observe(viewLifecycleOwner) { showData() }
-        if (requireArguments().getBoolean(SUMMARY)) viewModel.survey2Answers.observe(viewLifecycleOwner) { showData() }
+        surveyModel.survey2.observe(viewLifecycleOwner) { showData() }
+        if (requireArguments().getBoolean(SUMMARY)) surveyModel.survey2Answers.observe(viewLifecycleOwner) { showData() }
     }
 
     override fun showData() {
-        val survey = viewModel.survey2.value ?: return
+        val survey = surveyModel.survey2.value ?: return
         val questions = survey.sortedQuestion ?: listOf()
         val args = requireArguments()
         val model = MyDynamicWidgetListModel()
@@ -50,7 +50,7 @@ class Survey2PageFragment : BaseDynamicWidgetFragmentV2(showRefresh = false) {
                 model.add(Survey2SumaryWidget(question.id ?: "$i").apply {
                     this.question = question
                     answer = answerOf(question)
-                    isRequiredAndFilled = viewModel.isRequiredAndFilled(i)
+                    isRequiredAndFilled = surveyModel.isRequiredAndFilled(i)
                     // a row leads to its question's page (the intro is page 0)
                     setOnClickListener { requireParentFragment().view?.findViewById<ViewPager>(R.id.viewPager)?.currentItem = i + 1 }
                 })
@@ -63,11 +63,11 @@ class Survey2PageFragment : BaseDynamicWidgetFragmentV2(showRefresh = false) {
         w.adapter?.updateData(model)
     }
 
-    private fun answerOf(question: Question) = viewModel.survey2Answers.value?.firstOrNull { it.id == question.id }
+    private fun answerOf(question: Question) = surveyModel.survey2Answers.value?.firstOrNull { it.id == question.id }
 
     /** Tells the parent that an answer changed, so it checks the required questions again. */
     private fun answerChanged() {
-        viewModel.survey2Answers.value = viewModel.survey2Answers.value
+        surveyModel.survey2Answers.value = surveyModel.survey2Answers.value
     }
 
     /** The answer fields of a question: a text, the choices with an "other" text, or a rating. */
@@ -78,7 +78,7 @@ class Survey2PageFragment : BaseDynamicWidgetFragmentV2(showRefresh = false) {
         override fun bind(holder: DynamicViewHolder) {
             val layout = holder.itemView.findViewById<LinearLayout>(R.id.answerLinearLayout)
             layout.removeAllViews()
-            val editable = viewModel.survey2.value?.answerStatus != "answered"
+            val editable = surveyModel.survey2.value?.answerStatus != "answered"
             when (question.questionType) {
                 "text" -> layout.addView(textField(answer.text, editable) { answer.text = it })
                 "checkbox" -> {

@@ -200,7 +200,7 @@ class TicketDetailFragment : BaseDynamicWidgetFragmentV2(false) {
 
                 cover?.let { image ->
                     val imageWidget =
-                        W.detailImageWidget(image, type = ImageView.ScaleType.CENTER_CROP)
+                        W.detailImageWidget(image, scaling = ImageView.ScaleType.CENTER_CROP)
                     imageWidget.setOnClickListener(getOpenGalleryClickListener(photos, 0))
                     imageWidget.setAccessibilityClickText(getString(R.string.access_show_gallery))
 

@@ -8,6 +8,7 @@ import cz.jalmevel.cityguide.preparator.Contact
 import cz.jalmevel.cityguide.preparator.Date
 import cz.jalmevel.cityguide.preparator.Item
 import cz.jalmevel.cityguide.preparator.Section
+import cz.jalmevel.cityguide.utils.EditorItem
 
 /**
  * An item with its dates, attributes, contacts and the section it belongs to. Read from an <item>
@@ -31,4 +32,7 @@ open class ItemFull : Item() {
      * Metres from the user, set when a list is sorted by distance.
      */
     @Ignore @JvmField var distance: Float? = null
+
+    /** The online editor's item this item was made from, if any. */
+    @Ignore @JvmField var originaEditorItem: EditorItem? = null
 }

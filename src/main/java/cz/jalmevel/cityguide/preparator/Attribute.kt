@@ -21,4 +21,8 @@ open class Attribute : Serializable {
     @JvmField @com.tickaroo.tikxml.annotation.Attribute var value: String? = null
     @JvmField @com.tickaroo.tikxml.annotation.Attribute var url: String? = null
     @JvmField @com.tickaroo.tikxml.annotation.Attribute var path: StringPath? = null
+    /** The value's label (a button's or attachment's title). */
+    @JvmField @com.tickaroo.tikxml.annotation.Attribute var text: String? = null
+    /** Position among attributes of the same type, as a number. */
+    @JvmField @com.tickaroo.tikxml.annotation.Attribute var order: String? = null
 }

@@ -5,6 +5,9 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.tickaroo.tikxml.TikXml
 import cz.jalmevel.cityguide.App
+import cz.jalmevel.cityguide.RC
+import cz.jalmevel.cityguide.repository.cityServerUrl
+import cz.jalmevel.cityguide.repository.jsonRetrofit
 import cz.jalmevel.cityguide.model.NotificationUpdateReq
 import cz.jalmevel.et_importer.Commands
 import cz.jalmevel.et_importer.type_converters.BooleanConverter
@@ -24,10 +27,13 @@ import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
+import retrofit2.http.Path
+import retrofit2.http.Query
 import retrofit2.http.Url
 import java.util.Date
 
@@ -85,6 +91,15 @@ interface CityguideClient {
     }
 
     /**
+     * The online editor's items (RC.editorBaseUrl, else <cityguide.server>/editor), JSON: an item
+     * is deleted only for its creator (the push id that made it).
+     */
+    interface EditorClient {
+        @DELETE("items/{id}")
+        fun deleteItem(@Path("id") id: Long, @Query("creator") creator: String?): LiveData<ApiResponse<EditorErrorResponse>>
+    }
+
+    /**
      * The TikXml setup of the library, with the commands of a file run against the database and,
      * when strict, strict converters: a value of the wrong type fails the import with a
      * message naming it, and the last guids read are kept for the error report.
@@ -135,6 +150,12 @@ interface CityguideClient {
          */
         fun create(progressListener: ProgressListener? = null, strict: Boolean = DevPrefs.isDevOrDebug()): CityguideClient =
             Config(progressListener, strict).retrofit.create(CityguideClient::class.java)
+
+        val editorInstance: EditorClient
+            get() = jsonRetrofit.newBuilder()
+                .baseUrl(RC.editorBaseUrl.ifBlank { "$cityServerUrl/editor" }.trimEnd('/') + "/")
+                .build()
+                .create(EditorClient::class.java)
 
         val notificationInstance: NotificationClient by lazy {
             Retrofit.Builder()

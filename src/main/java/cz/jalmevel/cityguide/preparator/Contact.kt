@@ -19,4 +19,6 @@ open class Contact : Serializable {
     @JvmField @Attribute var type: Int? = null
     @JvmField @Attribute var name: String? = null
     @JvmField @Attribute var value: String? = null
+    /** The label shown instead of the value. */
+    @JvmField @Attribute var title: String? = null
 }

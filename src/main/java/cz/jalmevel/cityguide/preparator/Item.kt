@@ -36,6 +36,11 @@ open class Item() : Serializable {
     @JvmField @Attribute var sectionIsAfter: Int? = null
     @JvmField @Attribute var searchText: String? = null
     @JvmField @Attribute var hidden: Boolean? = null
+    /** The detail's text as block JSON, or as HTML; used before text when present. */
+    @JvmField @Attribute var textBlocks: String? = null
+    @JvmField @Attribute var textHtml: String? = null
+    /** Opening hours, as text. */
+    @JvmField @Attribute var time: String? = null
 
     @Ignore
     constructor(guid: Long) : this() {

@@ -18,7 +18,7 @@ interface ItemDao : BaseDao<Item> {
 
     @Transaction
     @Query("SELECT * FROM Item WHERE guid IN (:guids)")
-    fun loadByGuids(guids: List<Long>): LiveData<List<ItemFull>>
+    fun loadByGuids(guids: List<Long>): LiveData<List<ItemFull>?>
 
     @Transaction
     @Query("SELECT * FROM Item WHERE url IN (:urls)")

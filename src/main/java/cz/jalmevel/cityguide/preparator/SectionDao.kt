@@ -34,7 +34,7 @@ interface SectionDao : BaseDao<Section> {
 
     @Transaction
     @RawQuery(observedEntities = [Section::class, Control::class, Option::class, Item::class, Date::class, Attribute::class, Contact::class])
-    fun loadFullByQuery(query: SupportSQLiteQuery): LiveData<List<SectionFull>>
+    fun loadFullByQuery(query: SupportSQLiteQuery): LiveData<List<SectionFull>?>
 
     @Transaction
     @RawQuery(observedEntities = [Section::class, Control::class, Option::class, Item::class, Date::class, Attribute::class, Contact::class])

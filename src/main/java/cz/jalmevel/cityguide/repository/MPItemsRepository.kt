@@ -13,6 +13,7 @@ import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Query
 import retrofit2.http.Url
 
@@ -23,6 +24,9 @@ import retrofit2.http.Url
 object MPItemsRepository {
 
     data class ReportReq(val text: String)
+
+    /** An item's fields changed by its editor. */
+    data class MpItemEditReq(val title: String?, val text: String?, val price: Double?)
 
     interface Api {
         @GET
@@ -39,6 +43,9 @@ object MPItemsRepository {
 
         @DELETE
         fun delete(@Url url: String): LiveData<ApiResponse<MPItemResponse>>
+
+        @PUT
+        fun update(@Url url: String, @Body req: MpItemEditReq): LiveData<ApiResponse<MPItemResponse>>
     }
 
     private val api by lazy { jsonRetrofit.create(Api::class.java) }
@@ -63,4 +70,8 @@ object MPItemsRepository {
         api.report("$baseUrl/comments/$commentId/report", ReportReq(text)).asResource()
 
     fun deleteItem(itemId: Long): LiveData<Resource<MPItemResponse>> = api.delete("$baseUrl/items/$itemId").asResource()
+
+    /** Saves an item's changed fields; the answer is the item as saved. */
+    fun updateItem(itemId: Long, req: MpItemEditReq): LiveData<Resource<MPItemResponse>> =
+        api.update("$baseUrl/items/$itemId", req).asResource()
 }

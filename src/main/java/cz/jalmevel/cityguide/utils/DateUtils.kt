@@ -219,5 +219,11 @@ class DateUtils {
         fun addToCalIntent(item: cz.jalmevel.cityguide.model.ItemFull, date: cz.jalmevel.cityguide.preparator.Date): Intent? =
             addToCalIntent(ItemPojo().also { it.item = item }, date)
 
+        /** [addToCalIntent] for a marketplace item: its title, text and place. */
+        fun addToCalIntent(item: cz.jalmevel.cityguide.model.MPItem, date: cz.jalmevel.cityguide.preparator.Date): Intent? {
+            val startDate = date.startDate ?: return null
+            return IntentUtils.addToCalendar(item.title ?: "Událost", startDate, date.endDate, item.text ?: "", item.location?.place ?: "")
+        }
+
     }
 }

@@ -1,7 +1,9 @@
 package cz.jalmevel.cityguide.utils
 
 import com.firebase.ui.auth.AuthUI
+import android.content.Context
 import com.google.firebase.auth.FirebaseAuth
+import cz.jalmevel.cityguide.NavigationController
 import cz.jalmevel.cityguide.c
 import org.json.JSONObject
 import java.util.TreeMap
@@ -43,4 +45,9 @@ object FirebaseAuthUtils {
     }
 
     fun isAuthorized() = FirebaseAuth.getInstance().currentUser != null
+
+    /** Runs [func] when a user is signed in; otherwise opens the profile screen to sign in. */
+    fun showLoginOrDoFunc(context: Context, func: () -> Unit, navigator: NavigationController?) {
+        if (isAuthorized()) func() else navigator?.navigateToProfile2()
+    }
 }

@@ -18,7 +18,6 @@ import androidx.core.widget.ImageViewCompat
 import cz.jalmevel.cityguide.Icon
 import cz.jalmevel.cityguide.R
 import cz.jalmevel.cityguide.RC_UI
-import cz.jalmevel.cityguide.fragment.MapBoxMapFragment
 import cz.jalmevel.cityguide.model.MPItem
 import cz.jalmevel.cityguide.preparator.Item
 import cz.jalmevel.et_importer.util.PreparatorUtils
@@ -56,8 +55,7 @@ class MapUtils {
                 getDp(RC_UI.iconMapPinInset.right),
                 getDp(RC_UI.iconMapPinInset.bottom)
             )
-            val icon = Icon(iconUrl)
-            icon.setTint(integer)
+            val icon = Icon(iconUrl, tint = integer)
             mLayout.findViewById<CircleImageView>(R.id.imageThumb).setImageDrawable(icon.getDrawable())
             // With a null colour the frame keeps the tint from its layout.
             if (integer != null) {
@@ -69,7 +67,7 @@ class MapUtils {
                 )
             }
 
-            return doHighlightImage(MapBoxMapFragment.SymbolGenerator.generate(mLayout))
+            return doHighlightImage(SymbolGenerator.generate(mLayout))
         }
 
         /**
@@ -91,8 +89,7 @@ class MapUtils {
                     getDp(RC_UI.iconMapPinInset.right),
                     getDp(RC_UI.iconMapPinInset.bottom)
                 )
-                val icon = Icon(iconUrl)
-                icon.setTint(integer)
+                val icon = Icon(iconUrl, tint = integer)
                 mLayout.findViewById<CircleImageView>(R.id.imageThumb).setImageDrawable(icon.getDrawable())
             } else {
                 // Only Bitmap and File results are drawn; any other result leaves the thumbnail
@@ -115,7 +112,7 @@ class MapUtils {
                 )
             )
 
-            return doHighlightImage(MapBoxMapFragment.SymbolGenerator.generate(mLayout))
+            return doHighlightImage(SymbolGenerator.generate(mLayout))
         }
 
         /**
@@ -136,8 +133,7 @@ class MapUtils {
                     getDp(RC_UI.iconMapPinInset.right),
                     getDp(RC_UI.iconMapPinInset.bottom)
                 )
-                val icon = Icon(iconUrl)
-                icon.setTint(integer)
+                val icon = Icon(iconUrl, tint = integer)
                 mLayout.findViewById<CircleImageView>(R.id.imageThumb).setImageDrawable(icon.getDrawable())
             } else {
                 when (val pathToLoad = PreparatorUtils.getImageToLoadByGlide(imgs)) {
@@ -158,7 +154,7 @@ class MapUtils {
                 )
             )
 
-            return doHighlightImage(MapBoxMapFragment.SymbolGenerator.generate(mLayout))
+            return doHighlightImage(SymbolGenerator.generate(mLayout))
         }
 
         /**

@@ -32,7 +32,7 @@ class NotificationUtils {
             notifications.pushCategoryGroups?.forEach{ pcg ->
 
                 model.add(W.baseTextWidget(pcg?.groupName ?: "").let {
-                    (it as TextWidget).textSizePx = it.etDimen(R.dimen.text_big).toInt()
+                    (it as TextWidget).textSizePx = it.etDimen(R.dimen.text_big)
                     // Marks the group name as a heading for accessibility services.
                     it.accessibilityIsHeader = true
                     it
@@ -84,7 +84,7 @@ class NotificationUtils {
                 val sharedPrefs = lazy { activity.getPreferences(Context.MODE_PRIVATE) }
 
                 model.add(W.baseTextWidget(localized.name ?: "").let {
-                    (it as TextWidget).textSizePx = it.etDimen(R.dimen.text_big).toInt()
+                    (it as TextWidget).textSizePx = it.etDimen(R.dimen.text_big)
                     it
                 })
 

@@ -33,3 +33,9 @@ fun String.toBinToDec(): String {
     // Return the calculated decimal value
     return dec_value.toLong().toString()
 }
+
+object OneSignalUtils {
+    /** This device's OneSignal (push) user id; null until OneSignal has registered it. */
+    val id: String?
+        get() = com.onesignal.OneSignal.getDeviceState()?.userId
+}

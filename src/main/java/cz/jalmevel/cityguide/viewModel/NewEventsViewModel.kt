@@ -1,6 +1,7 @@
 package cz.jalmevel.cityguide.viewModel
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
@@ -22,7 +23,7 @@ class NewEventsViewModel: ViewModel() {
                 AbsentLiveData.create<List<ItemFull>>()
             } else {
                 App.database.itemDao()
-                    .loadByGuids(itemsGuids)
+                    .loadByGuids(itemsGuids).map { it.orEmpty() }
             }
         }
     }

@@ -1,6 +1,7 @@
 package cz.jalmevel.cityguide.viewModel
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
@@ -28,7 +29,7 @@ class SectionViewModel: ViewModel() {
             } else {
                 App.database
                     .sectionDao()
-                    .loadFullByQuery(QueryHelper.getSections(guid) as SupportSQLiteQuery)
+                    .loadFullByQuery(QueryHelper.getSections(guid) as SupportSQLiteQuery).map { it.orEmpty() }
             }
         }
     }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 
+import cz.jalmevel.cityguide.Icon
 import cz.jalmevel.cityguide.R
 import cz.jalmevel.et_kutils.widgetBase.widgets.MyDynamicWidget
 import cz.jalmevel.et_kutils.widgetBase.widgets.MyNoIdDynamicWidget
@@ -19,12 +20,15 @@ class DashboardWidget: MyNoIdDynamicWidget<MyDynamicWidget.DynamicViewHolder>() 
     override val viewLayoutId: Int = R.layout.widget_dashboard
 
     var iconRes = R.drawable.icon_101_1
+    /** The tile's icon; when set it is shown instead of [iconRes]. */
+    var icon: Icon? = null
     var backgroundColorHex: String? = null
     var bubbleCount: Int? = null
 
     override fun bind(holder: MyDynamicWidget.DynamicViewHolder) {
         val viewHolder = holder.itemView
         viewHolder.findViewById<AppCompatImageView>(R.id.iconAppCompactImageView).setImageResource(iconRes)
+        icon?.let { viewHolder.findViewById<AppCompatImageView>(R.id.iconAppCompactImageView).setImageDrawable(it.getDrawable()) }
 
         // parseColor expects forms like "#RRGGBB"; an unparsable string throws. Null leaves any
         // earlier background in place.

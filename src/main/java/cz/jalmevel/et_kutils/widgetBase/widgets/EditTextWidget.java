@@ -27,6 +27,8 @@ public class EditTextWidget extends MyNoIdDynamicWidget<MyDynamicWidget.DynamicV
     @Nullable private String error;
     private boolean editable = true;
     private boolean clickable = false;
+    private boolean required = false;
+    @Nullable private String buttonClickText;
     @Nullable private IEditTextDelegate textChangedDelegate;
     @Nullable private Function1<? super String, String> validator;
     private int inputTypeEditText = InputType.TYPE_CLASS_TEXT;
@@ -55,7 +57,7 @@ public class EditTextWidget extends MyNoIdDynamicWidget<MyDynamicWidget.DynamicV
         editText.setInputType(inputTypeEditText);
         if (imeOptionsEditText != null) editText.setImeOptions(imeOptionsEditText);
         editText.setText(textValue);
-        layout.setHint(hint);
+        layout.setHint(required && hint != null ? hint + " *" : hint);
         layout.setError(error);
         layout.setEnabled(editable);
 
@@ -81,6 +83,7 @@ public class EditTextWidget extends MyNoIdDynamicWidget<MyDynamicWidget.DynamicV
 
         button.setVisibility(clickable ? View.VISIBLE : View.GONE);
         button.setOnClickListener(clickable ? getOnClickListener() : null);
+        button.setContentDescription(buttonClickText);
     }
 
     @Override
@@ -103,6 +106,15 @@ public class EditTextWidget extends MyNoIdDynamicWidget<MyDynamicWidget.DynamicV
 
     public boolean getClickable() { return clickable; }
     public void setClickable(boolean clickable) { this.clickable = clickable; }
+    public boolean isClickable() { return clickable; }
+
+    /** A required field's hint ends with " *". */
+    public boolean getRequired() { return required; }
+    public void setRequired(boolean required) { this.required = required; }
+
+    /** What a screen reader says for the button of a clickable field. */
+    @Nullable public String getButtonClickText() { return buttonClickText; }
+    public void setButtonClickText(@Nullable String buttonClickText) { this.buttonClickText = buttonClickText; }
 
     @Nullable public IEditTextDelegate getTextChangedDelegate() { return textChangedDelegate; }
     public void setTextChangedDelegate(@Nullable IEditTextDelegate textChangedDelegate) { this.textChangedDelegate = textChangedDelegate; }

@@ -68,4 +68,12 @@ public class TextWidget extends MyNoIdDynamicWidget<MyDynamicWidget.DynamicViewH
 
     public float getLinespacingMultiplier() { return linespacingMultiplier; }
     public void setLinespacingMultiplier(float linespacingMultiplier) { this.linespacingMultiplier = linespacingMultiplier; }
+
+    /** The same padding on all four sides. */
+    public void setPadding(int px) {
+        setPaddingLeftPx(px);
+        setPaddingTopPx(px);
+        setPaddingRightPx(px);
+        setPaddingBottomPx(px);
+    }
 }

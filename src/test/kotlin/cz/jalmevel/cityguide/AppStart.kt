@@ -1,0 +1,144 @@
+package cz.jalmevel.cityguide
+
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import cz.jalmevel.et_kutils.appContext
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubserver.ReplacementServer
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+
+/**
+ * The start command (README): starts the replacement server with the content (and Remote Config
+ * values) given, launches MainActivity in Robolectric, runs it until idle, prints the screen shown
+ * and writes a PNG of it. Not a test (its name keeps it out of the suite); run it with
+ * mvn -o test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dstart.content=<dir> [...]
+ * - start.content: a folder served as /content/ (the app reads /content/output/content.xml)
+ * - start.config: a folder of Remote Config values, each file's name (without extension) its key
+ * - start.link: a link the app is opened with (an ACTION_VIEW intent)
+ * - start.extras: intent extras, name=value,... (value long:N or int:N for numbers)
+ * - start.png: where the PNG goes (target/start.png)
+ * - start.data: where the app's preferences are kept between runs, as a device keeps them
+ *   (target/start-data; delete it to start as a new install)
+ * The tests use its steps too.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStart {
+
+    @Test
+    fun start() {
+        val server = serve(File(System.getProperty("start.content") ?: error("-Dstart.content=<dir> is needed")),
+            System.getProperty("start.config")?.let { File(it) })
+        try {
+            val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            System.getProperty("start.link")?.let { intent.action = Intent.ACTION_VIEW; intent.data = Uri.parse(it) }
+            System.getProperty("start.extras")?.split(",")?.filter { it.contains("=") }?.forEach {
+                val (name, value) = it.split("=", limit = 2)
+                when {
+                    value.startsWith("long:") -> intent.putExtra(name, value.removePrefix("long:").toLong())
+                    value.startsWith("int:") -> intent.putExtra(name, value.removePrefix("int:").toInt())
+                    else -> intent.putExtra(name, value)
+                }
+            }
+            val data = File(System.getProperty("start.data") ?: "target/start-data", "shared_prefs")
+            val prefs = File(RuntimeEnvironment.getApplication().dataDir, "shared_prefs")
+            data.takeIf { it.isDirectory }?.copyRecursively(prefs, overwrite = true)
+            val activity = launch(intent).get()
+            println("Screen: " + (activity.navigator.lastFragment?.javaClass?.name ?: "(splash)"))
+            texts(activity.window.decorView).forEach { println("  $it") }
+            val png = File(System.getProperty("start.png") ?: "target/start.png")
+            png(activity.window.decorView, png)
+            println("PNG: ${png.absolutePath}")
+            android.app.QueuedWork.waitToFinish()
+            prefs.takeIf { it.isDirectory }?.copyRecursively(data, overwrite = true)
+        } finally {
+            server.stop()
+        }
+    }
+
+    companion object {
+        /** The replacement server with the content folder as /content/ and the config folder's values; the app pointed at it. */
+        fun serve(content: File, config: File? = null): ReplacementServer {
+            val server = ReplacementServer().serveDirectory("content", content)
+            config?.listFiles()?.filter { it.isFile }?.forEach { server.remoteConfig[it.nameWithoutExtension] = it.readText().trim() }
+            System.setProperty("cityguide.server", server.baseUrl)
+            return server.start()
+        }
+
+        /** Launches MainActivity with the intent and runs it until its screen stays the same (at most [seconds]). */
+        fun launch(intent: Intent, seconds: Int = 30): ActivityController<MainActivity> {
+            appContext = RuntimeEnvironment.getApplication()
+            try {
+                WorkManager.initialize(appContext, Configuration.Builder().build())
+            } catch (e: IllegalStateException) {
+                // already started
+            }
+            val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+            runUntilIdle(controller.get(), seconds)
+            return controller
+        }
+
+        fun runUntilIdle(activity: MainActivity, seconds: Int = 30) {
+            val end = System.currentTimeMillis() + seconds * 1000L
+            var last = ""
+            var stableSince = System.currentTimeMillis()
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                val now = (activity.navigator.lastFragment?.javaClass?.name ?: "") + texts(activity.window.decorView)
+                if (now != last) { last = now; stableSince = System.currentTimeMillis() }
+                else if (activity.navigator.lastFragment != null && System.currentTimeMillis() - stableSince > 1500) return
+                Thread.sleep(20)
+            }
+        }
+
+        /** The texts of the shown text views, in layout order. */
+        fun texts(view: View): List<String> = when {
+            !view.isShown -> emptyList()
+            view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+
+        /** Draws the shown views (their plain backgrounds and texts) into a PNG: the JVM has no Android renderer here. */
+        fun png(root: View, file: File) {
+            val image = BufferedImage(maxOf(root.width, 1), maxOf(root.height, 1), BufferedImage.TYPE_INT_ARGB)
+            val g = image.createGraphics()
+            g.color = Color.WHITE
+            g.fillRect(0, 0, image.width, image.height)
+            fun draw(v: View) {
+                if (!v.isShown) return
+                val at = IntArray(2).also { v.getLocationInWindow(it) }
+                when (val bg = v.background) {
+                    is ColorDrawable -> { g.color = Color(bg.color, true); g.fillRect(at[0], at[1], v.width, v.height) }
+                    is GradientDrawable -> bg.color?.defaultColor?.let { g.color = Color(it, true); g.fillRect(at[0], at[1], v.width, v.height) }
+                }
+                if (v is TextView && !v.text.isNullOrBlank()) {
+                    g.color = Color(v.currentTextColor, true)
+                    g.font = g.font.deriveFont(v.textSize)
+                    g.drawString(v.text.toString(), at[0] + v.paddingLeft, at[1] + v.paddingTop + v.textSize.toInt())
+                }
+                if (v is ViewGroup) (0 until v.childCount).forEach { draw(v.getChildAt(it)) }
+            }
+            draw(root)
+            g.dispose()
+            file.absoluteFile.parentFile.mkdirs()
+            ImageIO.write(image, "png", file)
+        }
+    }
+}
