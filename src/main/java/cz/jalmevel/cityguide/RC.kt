@@ -1,5 +1,6 @@
 package cz.jalmevel.cityguide
 
+import androidx.lifecycle.MutableLiveData
 import cz.jalmevel.cityguide.config.RemoteConfig
 import cz.jalmevel.cityguide.model.RemoteConfigModel
 import cz.jalmevel.cityguide.model.RemoteUIConfigModel
@@ -10,6 +11,9 @@ import cz.jalmevel.cityguide.model.RemoteUIConfigModel
  */
 val RC: RemoteConfigModel<String>
     get() = RemoteConfig.remoteConfigPackage.remoteConfig
+
+/** True once RemoteConfig.parseConfig has run: RC and RC_UI can be read from then on. */
+val rcParsed = MutableLiveData<Boolean>()
 
 /**
  * The parsed remote configuration's UI part.

@@ -16,6 +16,7 @@ import com.squareup.moshi.adapters.EnumJsonAdapter
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 import cz.jalmevel.cityguide.R
+import cz.jalmevel.cityguide.rcParsed
 import cz.jalmevel.cityguide.model.RemoteConfigModel
 import cz.jalmevel.cityguide.model.RemoteConfigPackage
 import cz.jalmevel.cityguide.model.RemoteUIConfigModel
@@ -118,6 +119,7 @@ object RemoteConfig {
             configModel ?: RemoteConfigModel(),
             configUI ?: RemoteUIConfigModel()
         )
+        rcParsed.postValue(true)
     }
 
 }

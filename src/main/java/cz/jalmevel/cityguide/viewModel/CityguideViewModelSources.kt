@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import cz.jalmevel.cityguide.DB
 import cz.jalmevel.cityguide.RC
+import cz.jalmevel.cityguide.rcParsed
 import cz.jalmevel.cityguide.constant.ControlType
 import cz.jalmevel.cityguide.constant.SectionType
 import cz.jalmevel.cityguide.fragment.Booking
@@ -24,9 +25,13 @@ internal fun createItemPoisUrls() = MutableLiveData<List<String>?>()
 
 internal fun createSectionsDashboard(): LiveData<List<SectionBrief>> = DB.sectionDao().loadDashboard()
 
-/** The tab bar's sections when the remote configuration has a tab bar (a bottom bar holds five at most). */
-internal fun createSectionsTabbar(): LiveData<List<SectionBrief>> =
+/**
+ * The tab bar's sections when the remote configuration has a tab bar (a bottom bar holds five at
+ * most), once the configuration is parsed.
+ */
+internal fun createSectionsTabbar(): LiveData<List<SectionBrief>> = Transformations.switchMap(rcParsed) {
     Transformations.map(DB.sectionDao().loadBriefByType(SectionType.TAB_BAR.value)) { if (RC.hasTabBar) it.take(5) else emptyList() }
+}
 
 internal fun createSectionsActionBar(): LiveData<List<SectionBrief>> = DB.sectionDao().loadBriefByType(SectionType.ACTION_BAR.value)
 
