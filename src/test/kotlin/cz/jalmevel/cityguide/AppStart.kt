@@ -1,8 +1,8 @@
 package cz.jalmevel.cityguide
 
 import android.content.Intent
-import android.graphics.drawable.ColorDrawable
-import android.graphics.drawable.GradientDrawable
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -19,10 +19,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.ReplacementServer
-import java.awt.Color
-import java.awt.image.BufferedImage
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import javax.imageio.ImageIO
 
 /**
  * The start command (README): starts the replacement server with the content (and Remote Config
@@ -39,6 +37,7 @@ import javax.imageio.ImageIO
  * The tests use its steps too.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
 
     @Test
@@ -115,30 +114,12 @@ class AppStart {
             else -> emptyList()
         }
 
-        /** Draws the shown views (their plain backgrounds and texts) into a PNG: the JVM has no Android renderer here. */
+        /** Draws the screen into a PNG with Robolectric's native graphics. */
         fun png(root: View, file: File) {
-            val image = BufferedImage(maxOf(root.width, 1), maxOf(root.height, 1), BufferedImage.TYPE_INT_ARGB)
-            val g = image.createGraphics()
-            g.color = Color.WHITE
-            g.fillRect(0, 0, image.width, image.height)
-            fun draw(v: View) {
-                if (!v.isShown) return
-                val at = IntArray(2).also { v.getLocationInWindow(it) }
-                when (val bg = v.background) {
-                    is ColorDrawable -> { g.color = Color(bg.color, true); g.fillRect(at[0], at[1], v.width, v.height) }
-                    is GradientDrawable -> bg.color?.defaultColor?.let { g.color = Color(it, true); g.fillRect(at[0], at[1], v.width, v.height) }
-                }
-                if (v is TextView && !v.text.isNullOrBlank()) {
-                    g.color = Color(v.currentTextColor, true)
-                    g.font = g.font.deriveFont(v.textSize)
-                    g.drawString(v.text.toString(), at[0] + v.paddingLeft, at[1] + v.paddingTop + v.textSize.toInt())
-                }
-                if (v is ViewGroup) (0 until v.childCount).forEach { draw(v.getChildAt(it)) }
-            }
-            draw(root)
-            g.dispose()
+            val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
             file.absoluteFile.parentFile.mkdirs()
-            ImageIO.write(image, "png", file)
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
     }
 }
