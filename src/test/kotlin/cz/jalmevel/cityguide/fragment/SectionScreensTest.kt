@@ -1,0 +1,104 @@
+package cz.jalmevel.cityguide.fragment
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import cz.jalmevel.cityguide.AppStart
+import cz.jalmevel.cityguide.DB
+import cz.jalmevel.cityguide.DEEPLINK_ITEM_GUID
+import cz.jalmevel.cityguide.MainActivity
+import cz.jalmevel.cityguide.R
+import cz.jalmevel.cityguide.model.SectionBrief
+import cz.jalmevel.cityguide.utils.CityguidePrefs
+import cz.jalmevel.et_kutils.appContext
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.ReplacementServer
+import java.io.File
+
+/** A section's list (job 4), an item's detail (job 5), the pager (job 6) and a map section (job 11), from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class SectionScreensTest {
+
+    @get:Rule
+    val dir = TemporaryFolder()
+
+    private lateinit var server: ReplacementServer
+
+    @Before
+    fun setUp() {
+        appContext = RuntimeEnvironment.getApplication()
+        val content = dir.newFolder("content")
+        File(content, "output").mkdirs()
+        javaClass.getResource("/content/sample.xml")!!.openStream().use { s -> File(content, "output/content.xml").outputStream().use { s.copyTo(it) } }
+        server = AppStart.serve(content)
+        CityguidePrefs.setTutorialShown()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("cityguide.server")
+    }
+
+    private fun texts(activity: MainActivity) = AppStart.texts(activity.window.decorView)
+
+    @Test
+    fun anItemLinkOpensItsDetailAndItsFavouriteToggleHasUndo() {
+        val activity = AppStart.launch(Intent(appContext, MainActivity::class.java).putExtra(DEEPLINK_ITEM_GUID, 100L)).get()
+        val detail = activity.navigator.lastFragment as DetailFragment
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Koncert na náměstí", "+420 123 456 789")))
+
+        activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(detail.favItem!!.itemId, 0)
+        assertTrue(CityguidePrefs.favoriteItems.contains(100L))
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        assertFalse(CityguidePrefs.favoriteItems.contains(100L))
+    }
+
+    @Test
+    fun aSectionTileOpensItsListAndARowOpensThePagerOnThatItem() {
+        val activity = AppStart.launch(Intent(appContext, MainActivity::class.java)).get()
+        activity.navigator.navigate(DB.sectionDao().loadBriefByGuidOrUrl(10, "-"), withLeaveDialog = false)
+        AppStart.runUntilIdle(activity)
+        assertTrue(texts(activity).containsAll(listOf("Koncerty", "Koncert na náměstí")))
+
+        click(activity.window.decorView, "Koncert na náměstí")
+        AppStart.runUntilIdle(activity)
+        assertTrue(activity.navigator.lastFragment is SectionViewPagerFragment)
+        assertTrue(texts(activity).contains("Koncert na náměstí"))
+    }
+
+    @Test
+    fun aMapSectionShowsItsPlacesWithTheirPositions() {
+        val activity = AppStart.launch(Intent(appContext, MainActivity::class.java)).get()
+        activity.navigator.navigate(SectionBrief().apply { guid = 10; title = "Akce"; url = "cityguide://map" }, withLeaveDialog = false)
+        AppStart.runUntilIdle(activity)
+        assertTrue(activity.navigator.lastFragment is SectionMapFragment)
+        assertTrue(texts(activity).containsAll(listOf("Koncert na náměstí", "49.26, 13.9")))
+    }
+
+    /** Clicks the clickable view that holds the text. */
+    private fun click(root: View, text: String) {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text && v.isShown -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var v: View? = find(root)
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+    }
+}
