@@ -3,6 +3,7 @@ package cz.jalmevel.cityguide.fragment
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import cz.jalmevel.cityguide.AppStart
 import cz.jalmevel.cityguide.DB
@@ -27,7 +28,8 @@ import org.robolectric.annotation.Config
 import stubserver.ReplacementServer
 import java.io.File
 
-/** A section's list (job 4), an item's detail (job 5), the pager (job 6) and a map section (job 11), from the app's start. */
+/** A section's list (job 4), an item's detail (job 5), the pager (job 6) and a map section (job 11) and the search
+ * screen (job 21), from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class SectionScreensTest {
@@ -88,6 +90,17 @@ class SectionScreensTest {
         AppStart.runUntilIdle(activity)
         assertTrue(activity.navigator.lastFragment is SectionMapFragment)
         assertTrue(texts(activity).containsAll(listOf("Koncert na náměstí", "49.26, 13.9")))
+    }
+
+    @Test
+    fun theSearchScreenListsTheItemsWhoseTitleHoldsTheText() {
+        val activity = AppStart.launch(Intent(appContext, MainActivity::class.java)).get()
+        activity.navigator.navigate(SectionBrief().apply { url = "cityguide://search" }, withLeaveDialog = false)
+        AppStart.runUntilIdle(activity)
+        activity.findViewById<EditText>(R.id.editSearch).setText("jazz")
+        AppStart.runUntilIdle(activity)
+        assertTrue(texts(activity).contains("Jazz a blues"))
+        assertFalse(texts(activity).contains("Koncert na náměstí"))
     }
 
     /** Clicks the clickable view that holds the text. */
