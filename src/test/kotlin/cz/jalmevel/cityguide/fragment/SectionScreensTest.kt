@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import stubserver.ReplacementServer
 import java.io.File
 
-/** A section's list (job 4), an item's detail (job 5), the pager (job 6) and a map section (job 11) and the search
+/** A section's list (job 4), an item's detail (job 5) with the events at its place (job 10), the pager (job 6) and a map section (job 11) and the search
  * screen (job 21), from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -38,11 +38,12 @@ class SectionScreensTest {
     val dir = TemporaryFolder()
 
     private lateinit var server: ReplacementServer
+    private lateinit var content: File
 
     @Before
     fun setUp() {
         appContext = RuntimeEnvironment.getApplication()
-        val content = dir.newFolder("content")
+        content = dir.newFolder("content")
         File(content, "output").mkdirs()
         javaClass.getResource("/content/sample.xml")!!.openStream().use { s -> File(content, "output/content.xml").outputStream().use { s.copyTo(it) } }
         server = AppStart.serve(content)
@@ -68,6 +69,15 @@ class SectionScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
         assertFalse(CityguidePrefs.favoriteItems.contains(100L))
+    }
+
+    @Test
+    fun aPlacesDetailListsTheEventsAtThatPlace() {
+        val xml = File(content, "output/content.xml")
+        xml.writeText(xml.readText().replace("<attribute guid=\"200\"", "<item guid=\"102\" itemSection=\"11\" title=\"Náměstí\" latitude=\"49.26\" longitude=\"13.9\"/>" +
+            "<attribute guid=\"202\" attributeItem=\"102\" type=\"42\" value=\"1\"/><attribute guid=\"200\""))
+        val activity = AppStart.launch(Intent(appContext, MainActivity::class.java).putExtra(DEEPLINK_ITEM_GUID, 102L)).get()
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Náměstí", "Blížící se akce", "Koncert na náměstí")))
     }
 
     @Test
