@@ -255,7 +255,7 @@ fun main(args: Array<String>) {
     println("Replacement server at ${server.baseUrl}")
 }
 
-// ---- The city's e-shop, marketplace and parking services (stand-ins kept in memory) ----
+// ---- The city's e-shop, marketplace, parking and booking services (stand-ins kept in memory) ----
 // Each serve* call adds one service's endpoints under its prefix and returns its state, which a run
 // fills (items, lists, places, tokens, cards) and a test reads back (purchases, comments, reports,
 // payments). JSON in and out. Payment is a billing service that is not rebuilt: a purchase or a
@@ -479,6 +479,49 @@ fun ReplacementServer.serveParking(prefix: String = "mpla"): ParkingService {
     handle("$root/cards/") { ex ->
         val pan = ex.pathAfter("$root/cards").firstOrNull()?.let { service.cards[it] }
         if (pan == null) replyJson(ex, 404, mapOf("error" to "Karta nenalezena")) else replyJson(ex, 200, mapOf("pan" to pan))
+    }
+    return service
+}
+
+/** Booking (RC.reservation.base_url): the free days and their times offered, the bookings received. */
+class BookingService {
+    /** free day (yyyy-MM-dd) to its free times */
+    val terms = java.util.concurrent.ConcurrentHashMap<String, List<String>>()
+    /** the booking forms received, each its fields (cinnostId, poboId, name, email, phone, date, time, attributeItem) */
+    val bookings = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
+}
+
+/** The fields of a multipart/form-data body, by name. */
+private fun HttpExchange.formFields(): Map<String, String> {
+    val boundary = requestHeaders.getFirst("Content-Type")?.substringAfter("boundary=", "")?.trim('"') ?: return emptyMap()
+    if (boundary.isEmpty()) return emptyMap()
+    return ReplacementServer.readBody(this).split("--$boundary").mapNotNull { part ->
+        val head = part.substringBefore("\r\n\r\n", "")
+        val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+        name to part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+    }.toMap()
+}
+
+/**
+ * The booking calls, multipart forms answered as content XML: POST {prefix}/days (the free days,
+ * attributes of type 401, yyyy-MM-dd), POST {prefix}/terms (date d.M.yyyy: that day's free times,
+ * attributes of type 400), POST {prefix}/send (kept when its date and time are free, else 409).
+ */
+fun ReplacementServer.serveBooking(prefix: String = "reservation"): BookingService {
+    val service = BookingService()
+    val root = "/" + prefix.trim('/')
+    val day = java.time.format.DateTimeFormatter.ofPattern("d.M.yyyy")
+    fun attributes(type: Int, values: List<String>) = "<preparator><entities>" + values.mapIndexed { i, v ->
+        "<attribute guid=\"${i + 1}\" type=\"$type\" value=\"$v\"/>" }.joinToString("") + "</entities></preparator>"
+    fun termsOf(date: String?) = date?.let { runCatching { java.time.LocalDate.parse(it, day).toString() }.getOrNull() }
+        ?.let { service.terms[it] }.orEmpty()
+    handle("$root/days") { ex -> ReplacementServer.reply(ex, 200, attributes(401, service.terms.keys.sorted()), "application/xml; charset=utf-8") }
+    handle("$root/terms") { ex -> ReplacementServer.reply(ex, 200, attributes(400, termsOf(ex.formFields()["date"])), "application/xml; charset=utf-8") }
+    handle("$root/send") { ex ->
+        val form = ex.formFields()
+        if (form["time"] !in termsOf(form["date"])) return@handle ReplacementServer.reply(ex, 409, "Termín není volný")
+        service.bookings += form
+        ReplacementServer.reply(ex, 200, "<preparator></preparator>", "application/xml; charset=utf-8")
     }
     return service
 }

@@ -34,6 +34,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.onesignal.OSSubscriptionObserver
 
+import cz.jalmevel.cityguide.config.RemoteConfig
 import cz.jalmevel.cityguide.fragment.Survey2ListFragment
 import cz.jalmevel.cityguide.fragment.TicketDetailFragment
 import cz.jalmevel.cityguide.model.ItemFull
@@ -308,6 +309,8 @@ open class MainActivity : AppCompatActivity() {
         // 1002 is the request code used for the email-link sign-in started in handleNavigation.
         // Its result opens the dashboard and then the unverified profile screen.
         if (1002 == requestCode) {
+            // The link started the app without its import flow, so the config is parsed here
+            RemoteConfig.parseConfig()
             transformFromSplash()
             navigator.navigateToDashboard()
             navigator.navigateToProfileNotVerified()
@@ -394,6 +397,8 @@ open class MainActivity : AppCompatActivity() {
         // The handle id is stored first, because both the existing profile and the profile screen
         // opened below read it from prefs.
         CityguidePrefs.mplaHandleId = handleId
+        // The link started the app without its import flow, so the config is parsed here
+        RemoteConfig.parseConfig()
         transformFromSplash()
         if (!navigator.isDashboardAdded()) {
             initDashboard()
