@@ -8,8 +8,8 @@ import cz.jalmevel.cityguide.viewModel.Survey2ViewModel
 import cz.jalmevel.et_kutils.widgetBase.MyDynamicWidgetListModel
 
 /**
- * The city's surveys, each with its description; a survey id (from a notification) names the one
- * to open. Pulling the list down loads them again.
+ * The city's surveys, each with its description; a survey's title opens it. A survey id (from a
+ * notification) names the one to open. Pulling the list down loads them again.
  */
 class Survey2ListFragment : BaseDynamicWidgetFragmentV2() {
 
@@ -25,7 +25,7 @@ class Survey2ListFragment : BaseDynamicWidgetFragmentV2() {
         surveys.allSurve2List.observe(viewLifecycleOwner) { list ->
             val model = MyDynamicWidgetListModel()
             list.forEach { survey ->
-                model.add(headingWidget(survey.title))
+                model.add(headingWidget(survey.title).apply { setOnClickListener { navigator.navigate(Survey2Fragment.newInstance(survey)) } })
                 survey.description?.let { model.add(textWidget(it)) }
             }
             w.adapter?.updateData(model)

@@ -8,7 +8,8 @@ import cz.jalmevel.cityguide.viewModel.TicketViewModel
 import cz.jalmevel.et_kutils.widgetBase.MyDynamicWidgetListModel
 
 /**
- * The user's tickets (defect reports) of the checked categories, each with its description.
+ * The user's tickets (defect reports) of the checked categories, each with its description; a
+ * ticket's title opens its detail.
  */
 class TicketListFragment : BaseDynamicWidgetFragmentV2() {
 
@@ -24,7 +25,7 @@ class TicketListFragment : BaseDynamicWidgetFragmentV2() {
         ticketsModel.allTickets.observe(viewLifecycleOwner) { (tickets, _) ->
             val model = MyDynamicWidgetListModel()
             tickets?.forEach { ticket ->
-                model.add(headingWidget(ticket.title))
+                model.add(headingWidget(ticket.title).apply { setOnClickListener { navigator.navigate(TicketDetailFragment.newInstance(ticket)) } })
                 ticket.description?.let { model.add(textWidget(it)) }
             }
             w.adapter?.updateData(model)

@@ -1,0 +1,128 @@
+package cz.jalmevel.cityguide.fragment
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import cz.jalmevel.cityguide.AppStart
+import cz.jalmevel.cityguide.MainActivity
+import cz.jalmevel.cityguide.R
+import cz.jalmevel.cityguide.model.SectionBrief
+import cz.jalmevel.cityguide.utils.CityguidePrefs
+import cz.jalmevel.et_kutils.appContext
+import cz.jalmevel.et_kutils.defects.Defect
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubserver.ReplacementServer
+import java.io.File
+
+/** Defect reports (job 12), tickets (job 13) and surveys (job 14): the screens their sections open, from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class ScreensTicketsSurveysTest {
+
+    @get:Rule
+    val dir = TemporaryFolder()
+
+    private lateinit var server: ReplacementServer
+
+    @Before
+    fun setUp() {
+        appContext = RuntimeEnvironment.getApplication()
+        val content = dir.newFolder("content")
+        File(content, "output").mkdirs()
+        javaClass.getResource("/content/sample.xml")!!.openStream().use { s -> File(content, "output/content.xml").outputStream().use { s.copyTo(it) } }
+        server = AppStart.serve(content)
+        CityguidePrefs.setTutorialShown()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("cityguide.server")
+    }
+
+    private fun open(url: String): MainActivity {
+        val activity = AppStart.launch(Intent(appContext, MainActivity::class.java)).get()
+        activity.navigator.navigate(SectionBrief().apply { guid = 10; title = "Hlášení"; this.url = url }, withLeaveDialog = false)
+        AppStart.runUntilIdle(activity)
+        return activity
+    }
+
+    private fun texts(activity: MainActivity) = AppStart.texts(activity.window.decorView)
+
+    @Test
+    fun withOldTicketingTheDefectsSectionOpensTheDefectsAndAReportedDefectShowsItsPlaceAndDescription() {
+        server.remoteConfig["ui_config"] = File("src/main/res/raw/default_ui_config.json").readText()
+        server.remoteConfig["mpp_config"] = File("src/main/res/raw/default_mpp_config.json").readText()
+            .replace("\"has_old_ticketing\": false", "\"has_old_ticketing\": true")
+        val activity = open("cityguide://defects")
+        assertTrue(activity.navigator.lastFragment is DefectsListFragment)
+
+        activity.navigator.navigateToDefect2(Defect(title = "Rozbitá lampa", desc = "Nesvítí", address = "Nádražní 5", category = "Osvětlení"))
+        AppStart.runUntilIdle(activity)
+        assertTrue(activity.navigator.lastFragment is DefectsFragment)
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Rozbitá lampa", "Osvětlení", "Nádražní 5", "Nesvítí")))
+    }
+
+    @Test
+    fun theDefectsSectionListsTheUsersTicketsAndATicketOpensItsDetail() {
+        server.ticketCategories += ReplacementServer.jsonObject("""{"id": "c1", "name": "Silnice"}""")
+        server.tickets += ReplacementServer.jsonObject("""{"id": "t1", "title": "Díra v silnici", "description": "U školy", "status": "new",
+            "created": "2026-12-01T10:00:00Z", "category": {"id": "c1", "name": "Silnice"}}""")
+        val activity = open("cityguide://defects")
+        assertTrue(activity.navigator.lastFragment is TicketListFragment)
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Díra v silnici", "U školy")))
+
+        click(activity.window.decorView, "Díra v silnici")
+        AppStart.runUntilIdle(activity)
+        assertTrue(activity.navigator.lastFragment is TicketDetailFragment)
+        assertTrue(texts(activity).contains("Díra v silnici"))
+    }
+
+    @Test
+    fun aSurveyListedIsOpenedAnsweredAndSentToTheServer() {
+        server.surveys += ReplacementServer.jsonObject("""{"id": "s1", "title": "Parky", "description": "Kde chybí lavičky?",
+            "questions": [{"id": "q1", "title": "Kde?", "questionType": "text", "isRequired": true, "order": 1}]}""")
+        val activity = open("cityguide://survey2")
+        assertTrue(activity.navigator.lastFragment is Survey2ListFragment)
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Parky", "Kde chybí lavičky?")))
+
+        click(activity.window.decorView, "Parky")
+        AppStart.runUntilIdle(activity)
+        assertTrue(activity.navigator.lastFragment is Survey2Fragment)
+        activity.findViewById<View>(R.id.nextButton).performClick()
+        AppStart.runUntilIdle(activity)
+        assertFalse(activity.findViewById<View>(R.id.sendButton).isEnabled) // the required question is not answered yet
+        find(activity.window.decorView) { it is EditText }!!.let { (it as EditText).setText("U rybníka") }
+        activity.findViewById<View>(R.id.nextButton).performClick()
+        AppStart.runUntilIdle(activity)
+        activity.findViewById<View>(R.id.sendButton).performClick()
+        AppStart.runUntilIdle(activity)
+        assertEquals("answered", server.surveys[0]["answerStatus"])
+        assertTrue(server.surveyAnswers["s1"].toString(), server.surveyAnswers["s1"].toString().contains("text=U rybníka"))
+    }
+
+    private fun find(v: View, test: (View) -> Boolean): View? = when {
+        v.isShown && test(v) -> v
+        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), test) }
+        else -> null
+    }
+
+    /** Clicks the clickable view that holds the text. */
+    private fun click(root: View, text: String) {
+        var v = find(root) { it is TextView && it.text.toString() == text }
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+    }
+}
