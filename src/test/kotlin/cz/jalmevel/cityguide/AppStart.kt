@@ -9,7 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.work.Configuration
-import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import cz.jalmevel.et_kutils.appContext
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,11 +84,9 @@ class AppStart {
         /** Launches MainActivity with the intent and runs it until its screen stays the same (at most [seconds]). */
         fun launch(intent: Intent, seconds: Int = 30): ActivityController<MainActivity> {
             appContext = RuntimeEnvironment.getApplication()
-            try {
-                WorkManager.initialize(appContext, Configuration.Builder().build())
-            } catch (e: IllegalStateException) {
-                // already started
-            }
+            // A WorkManager of this application: one kept from an earlier test would watch that test's network.
+            val configuration = Configuration.Builder().build()
+            WorkManagerImpl.setDelegate(WorkManagerImpl(appContext, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
             val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
             runUntilIdle(controller.get(), seconds)
             return controller
