@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.trackers.Trackers
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import cz.jalmevel.et_kutils.appContext
 import org.junit.Test
@@ -84,8 +85,10 @@ class AppStart {
         /** Launches MainActivity with the intent and runs it until its screen stays the same (at most [seconds]). */
         fun launch(intent: Intent, seconds: Int = 30): ActivityController<MainActivity> {
             appContext = RuntimeEnvironment.getApplication()
-            // A WorkManager of this application: one kept from an earlier test would watch that test's network.
+            // A WorkManager of this application: one kept from an earlier test (and its constraint trackers)
+            // would watch that test's network.
             val configuration = Configuration.Builder().build()
+            Trackers::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
             WorkManagerImpl.setDelegate(WorkManagerImpl(appContext, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
             val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
             runUntilIdle(controller.get(), seconds)
