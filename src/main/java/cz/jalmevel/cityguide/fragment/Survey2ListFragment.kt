@@ -29,6 +29,10 @@ class Survey2ListFragment : BaseDynamicWidgetFragmentV2() {
                 survey.description?.let { model.add(textWidget(it)) }
             }
             w.adapter?.updateData(model)
+            list.firstOrNull { it.id != null && it.id == arguments?.getString(SURVEY_ID) }?.let { survey ->
+                arguments?.remove(SURVEY_ID)
+                navigator.navigate(Survey2Fragment.newInstance(survey))
+            }
         }
     }
 

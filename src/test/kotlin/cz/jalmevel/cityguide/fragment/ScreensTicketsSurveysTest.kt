@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import cz.jalmevel.cityguide.AppStart
+import cz.jalmevel.cityguide.DEEPLINK_SURVEY_ID
 import cz.jalmevel.cityguide.MainActivity
 import cz.jalmevel.cityguide.R
 import cz.jalmevel.cityguide.model.SectionBrief
@@ -88,6 +89,13 @@ class ScreensTicketsSurveysTest {
         AppStart.runUntilIdle(activity)
         assertTrue(activity.navigator.lastFragment is TicketDetailFragment)
         assertTrue(texts(activity).contains("Díra v silnici"))
+    }
+
+    @Test
+    fun aSurveyNotificationOpensThatSurvey() {
+        server.surveys += ReplacementServer.jsonObject("""{"id": "s2", "title": "Doprava", "questions": []}""")
+        val activity = AppStart.launch(Intent(appContext, MainActivity::class.java).putExtra(DEEPLINK_SURVEY_ID, "s2")).get()
+        assertTrue(activity.navigator.lastFragment is Survey2Fragment)
     }
 
     @Test
