@@ -82,6 +82,19 @@ class AppStart {
             return server.start()
         }
 
+        /** [serve] with a copy of the tests' sample content as [content]/output/content.xml. */
+        fun serveSample(content: File): ReplacementServer {
+            File(content, "output").mkdirs()
+            AppStart::class.java.getResource("/content/sample.xml")!!.openStream().use { s -> File(content, "output/content.xml").outputStream().use { s.copyTo(it) } }
+            return serve(content)
+        }
+
+        /** Stops the server and unpoints the app. */
+        fun stop(server: ReplacementServer) {
+            server.stop()
+            System.clearProperty("cityguide.server")
+        }
+
         /** Launches MainActivity with the intent and runs it until its screen stays the same (at most [seconds]). */
         fun launch(intent: Intent, seconds: Int = 30): ActivityController<MainActivity> {
             appContext = RuntimeEnvironment.getApplication()

@@ -54,8 +54,7 @@ class BookingTest {
 
     @After
     fun tearDown() {
-        server.stop()
-        System.clearProperty("cityguide.server")
+        AppStart.stop(server)
     }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

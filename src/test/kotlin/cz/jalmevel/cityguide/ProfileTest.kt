@@ -37,17 +37,14 @@ class ProfileTest {
     @Before
     fun setUp() {
         appContext = RuntimeEnvironment.getApplication()
-        val content = File(dir.newFolder("content"), "output").apply { mkdirs() }
-        javaClass.getResource("/content/sample.xml")!!.openStream().use { s -> File(content, "content.xml").outputStream().use { s.copyTo(it) } }
-        server = AppStart.serve(content.parentFile)
+        server = AppStart.serveSample(dir.newFolder("content"))
         CityguidePrefs.setTutorialShown()
     }
 
     @After
     fun tearDown() {
         FirebaseAuth.getInstance().signOut()
-        server.stop()
-        System.clearProperty("cityguide.server")
+        AppStart.stop(server)
     }
 
     private fun start(link: String? = null) = AppStart.launch(Intent(appContext, MainActivity::class.java).apply {

@@ -39,16 +39,13 @@ class PushNotificationTest {
     fun setUp() {
         appContext = RuntimeEnvironment.getApplication()
         val content = dir.newFolder("content")
-        File(content, "output").mkdirs()
-        javaClass.getResource("/content/sample.xml")!!.openStream().use { s -> File(content, "output/content.xml").outputStream().use { s.copyTo(it) } }
-        server = AppStart.serve(content)
+        server = AppStart.serveSample(content)
         CityguidePrefs.setTutorialShown()
     }
 
     @After
     fun tearDown() {
-        server.stop()
-        System.clearProperty("cityguide.server")
+        AppStart.stop(server)
     }
 
     /** The push service receives the message on a background thread, as Firebase delivers it; the notification it posts. */

@@ -59,8 +59,7 @@ class SettingsTest {
 
     @After
     fun tearDown() {
-        server.stop()
-        System.clearProperty("cityguide.server")
+        AppStart.stop(server)
     }
 
     /** Starts the app and opens the settings section the way a tile or link does. */

@@ -33,15 +33,12 @@ class StartTest {
     fun setUp() {
         appContext = RuntimeEnvironment.getApplication()
         content = dir.newFolder("content")
-        File(content, "output").mkdirs()
-        javaClass.getResource("/content/sample.xml")!!.openStream().use { s -> File(content, "output/content.xml").outputStream().use { s.copyTo(it) } }
-        server = AppStart.serve(content)
+        server = AppStart.serveSample(content)
     }
 
     @After
     fun tearDown() {
-        server.stop()
-        System.clearProperty("cityguide.server")
+        AppStart.stop(server)
     }
 
     private fun start() = AppStart.launch(Intent(appContext, MainActivity::class.java)).get()

@@ -44,16 +44,13 @@ class SectionScreensTest {
     fun setUp() {
         appContext = RuntimeEnvironment.getApplication()
         content = dir.newFolder("content")
-        File(content, "output").mkdirs()
-        javaClass.getResource("/content/sample.xml")!!.openStream().use { s -> File(content, "output/content.xml").outputStream().use { s.copyTo(it) } }
-        server = AppStart.serve(content)
+        server = AppStart.serveSample(content)
         CityguidePrefs.setTutorialShown()
     }
 
     @After
     fun tearDown() {
-        server.stop()
-        System.clearProperty("cityguide.server")
+        AppStart.stop(server)
     }
 
     private fun texts(activity: MainActivity) = AppStart.texts(activity.window.decorView)
