@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
@@ -97,7 +98,6 @@ class AppStart {
 
         /** Launches MainActivity with the intent and runs it until its screen stays the same (at most [seconds]). */
         fun launch(intent: Intent, seconds: Int = 30): ActivityController<MainActivity> {
-            appContext = RuntimeEnvironment.getApplication()
             // A WorkManager of this application: one kept from an earlier test (and its constraint trackers)
             // would watch that test's network.
             val configuration = Configuration.Builder().build()
@@ -127,6 +127,30 @@ class AppStart {
             view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
             view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
             else -> emptyList()
+        }
+
+        /** The texts of the activity's screen. */
+        fun texts(activity: MainActivity) = texts(activity.window.decorView)
+
+        /** The first shown view under [v] that passes [test]. */
+        fun find(v: View, test: (View) -> Boolean): View? = when {
+            v.isShown && test(v) -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), test) }
+            else -> null
+        }
+
+        /** Clicks the clickable view that holds the text. */
+        fun click(root: View, text: String) {
+            var v = find(root) { it is TextView && it.text.toString() == text }
+            while (v != null && !v.isClickable) v = v.parent as? View
+            v!!.performClick()
+        }
+
+        /** The first edit field under the view. */
+        fun editText(v: View): EditText? = when (v) {
+            is EditText -> v
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { editText(v.getChildAt(it)) }
+            else -> null
         }
 
         /** Draws the screen into a PNG with Robolectric's native graphics. */

@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
@@ -39,7 +38,6 @@ class BookingTest {
 
     @Before
     fun setUp() {
-        appContext = RuntimeEnvironment.getApplication()
         val content = File(dir.newFolder("content"), "output").apply { mkdirs() }
         val xml = javaClass.getResource("/content/sample.xml")!!.readText()
         File(content, "content.xml").writeText(xml.replace("<date ", "<attribute guid=\"202\" attributeItem=\"101\" type=\"200\" value=\"5_7\"/><date "))

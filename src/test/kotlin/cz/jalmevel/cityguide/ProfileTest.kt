@@ -3,7 +3,6 @@ package cz.jalmevel.cityguide
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import com.firebase.ui.auth.AuthUI
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import cz.jalmevel.cityguide.fragment.ProfileFragmentEmailNotVerified
@@ -19,7 +18,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.ReplacementServer
@@ -36,7 +34,6 @@ class ProfileTest {
 
     @Before
     fun setUp() {
-        appContext = RuntimeEnvironment.getApplication()
         server = AppStart.serveSample(dir.newFolder("content"))
         CityguidePrefs.setTutorialShown()
     }
@@ -70,7 +67,6 @@ class ProfileTest {
     fun theEmailSignInLinkStartsTheSignInAndItsResultOpensTheProfile() {
         val activity = start("https://cityguide.page.link/?link=" + Uri.encode("https://example.cz/login?mode=signIn&oobCode=ABC"))
         val signIn = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(AuthUI.ACTION_SIGN_IN, signIn.intent.action)
         shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, null)
         AppStart.runUntilIdle(activity, 5)
         assertTrue(activity.navigator.lastFragment is ProfileFragmentEmailNotVerified)

@@ -20,7 +20,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.ReplacementServer
 import java.io.File
@@ -37,7 +36,6 @@ class PushNotificationTest {
 
     @Before
     fun setUp() {
-        appContext = RuntimeEnvironment.getApplication()
         val content = dir.newFolder("content")
         server = AppStart.serveSample(content)
         CityguidePrefs.setTutorialShown()

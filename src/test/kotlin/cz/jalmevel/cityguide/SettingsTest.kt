@@ -22,7 +22,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.ReplacementServer
 import java.io.File
@@ -38,7 +37,6 @@ class SettingsTest {
 
     @Before
     fun setUp() {
-        appContext = RuntimeEnvironment.getApplication()
         val content = dir.newFolder("content")
         File(content, "output").mkdirs()
         val xml = javaClass.getResource("/content/sample.xml")!!.readText()

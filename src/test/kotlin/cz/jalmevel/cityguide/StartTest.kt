@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import stubserver.ReplacementServer
 import java.io.File
@@ -31,7 +30,6 @@ class StartTest {
 
     @Before
     fun setUp() {
-        appContext = RuntimeEnvironment.getApplication()
         content = dir.newFolder("content")
         server = AppStart.serveSample(content)
     }

@@ -16,11 +16,9 @@ import cz.jalmevel.cityguide.preparator.Option
 import cz.jalmevel.cityguide.widget.FilterRowWidget
 import cz.jalmevel.et_kutils.appContext
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The section list's rules: the filter tree chosen in its dialog, search and sorting. */
@@ -47,11 +45,6 @@ class SectionListTest {
                 option(OptionType.SECOND_LEVEL_FILTER, "Muzeum"))
         })
         items = listOf(item(10, "Muzeum", "muzeum", 30), item(11, "Zámecký park", "park", 1), item(12, "Lesopark", "park"))
-    }
-
-    @Before
-    fun setUp() {
-        appContext = RuntimeEnvironment.getApplication()
     }
 
     private fun titles(live: LiveData<List<SectionFull>>): List<String?> {

@@ -2,12 +2,11 @@ package cz.jalmevel.cityguide.fragment
 
 import android.content.DialogInterface
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import cz.jalmevel.cityguide.AppStart
+import cz.jalmevel.cityguide.AppStart.Companion.click
+import cz.jalmevel.cityguide.AppStart.Companion.editText
+import cz.jalmevel.cityguide.AppStart.Companion.texts
 import cz.jalmevel.cityguide.DEEPLINK_ITEM_GUID
 import cz.jalmevel.cityguide.MainActivity
 import cz.jalmevel.cityguide.model.EshopTokenRes
@@ -26,7 +25,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -49,7 +47,6 @@ class CityServicesScreensTest {
 
     @Before
     fun setUp() {
-        appContext = RuntimeEnvironment.getApplication()
         content = dir.newFolder("content")
         server = AppStart.serveSample(content)
         CityguidePrefs.setTutorialShown()
@@ -59,8 +56,6 @@ class CityServicesScreensTest {
     fun tearDown() {
         AppStart.stop(server)
     }
-
-    private fun texts(activity: MainActivity) = AppStart.texts(activity.window.decorView)
 
     private fun open(url: String, title: String) = AppStart.launch(Intent(appContext, MainActivity::class.java)).get().also {
         it.navigator.navigate(SectionBrief().apply { this.url = url; this.title = title }, withLeaveDialog = false)
@@ -138,24 +133,5 @@ class CityServicesScreensTest {
         AppStart.runUntilIdle(activity)
         assertEquals("unpaid", parking.payments["1"]?.get("state"))
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Platba 1", "60 min, 20.0 Kč: unpaid")))
-    }
-
-    /** The first edit field under the view. */
-    private fun editText(v: View): EditText? = when (v) {
-        is EditText -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { editText(v.getChildAt(it)) }
-        else -> null
-    }
-
-    /** Clicks the clickable view that holds the text. */
-    private fun click(root: View, text: String) {
-        fun find(v: View): View? = when {
-            v is TextView && v.text.toString() == text && v.isShown -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var v: View? = find(root)
-        while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
     }
 }

@@ -3,8 +3,10 @@ package cz.jalmevel.cityguide.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import cz.jalmevel.cityguide.AppStart
+import cz.jalmevel.cityguide.AppStart.Companion.click
+import cz.jalmevel.cityguide.AppStart.Companion.find
+import cz.jalmevel.cityguide.AppStart.Companion.texts
 import cz.jalmevel.cityguide.DEEPLINK_SURVEY_ID
 import cz.jalmevel.cityguide.MainActivity
 import cz.jalmevel.cityguide.R
@@ -22,7 +24,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubserver.ReplacementServer
 import java.io.File
@@ -39,7 +40,6 @@ class ScreensTicketsSurveysTest {
 
     @Before
     fun setUp() {
-        appContext = RuntimeEnvironment.getApplication()
         val content = dir.newFolder("content")
         server = AppStart.serveSample(content)
         CityguidePrefs.setTutorialShown()
@@ -56,8 +56,6 @@ class ScreensTicketsSurveysTest {
         AppStart.runUntilIdle(activity)
         return activity
     }
-
-    private fun texts(activity: MainActivity) = AppStart.texts(activity.window.decorView)
 
     @Test
     fun withOldTicketingTheDefectsSectionOpensTheDefectsAndAReportedDefectShowsItsPlaceAndDescription() {
@@ -90,9 +88,12 @@ class ScreensTicketsSurveysTest {
 
     @Test
     fun aSurveyNotificationOpensThatSurvey() {
-        server.surveys += ReplacementServer.jsonObject("""{"id": "s2", "title": "Doprava", "questions": []}""")
+        server.surveys += ReplacementServer.jsonObject("""{"id": "s1", "title": "Parky", "description": "Kde chybí lavičky?", "questions": []}""")
+        server.surveys += ReplacementServer.jsonObject("""{"id": "s2", "title": "Doprava", "description": "Jak jezdíte do práce?", "questions": []}""")
         val activity = AppStart.launch(Intent(appContext, MainActivity::class.java).putExtra(DEEPLINK_SURVEY_ID, "s2")).get()
         assertTrue(activity.navigator.lastFragment is Survey2Fragment)
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Doprava", "Jak jezdíte do práce?")))
+        assertFalse(texts(activity).contains("Kde chybí lavičky?"))
     }
 
     @Test
@@ -116,18 +117,5 @@ class ScreensTicketsSurveysTest {
         AppStart.runUntilIdle(activity)
         assertEquals("answered", server.surveys[0]["answerStatus"])
         assertTrue(server.surveyAnswers["s1"].toString(), server.surveyAnswers["s1"].toString().contains("text=U rybníka"))
-    }
-
-    private fun find(v: View, test: (View) -> Boolean): View? = when {
-        v.isShown && test(v) -> v
-        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), test) }
-        else -> null
-    }
-
-    /** Clicks the clickable view that holds the text. */
-    private fun click(root: View, text: String) {
-        var v = find(root) { it is TextView && it.text.toString() == text }
-        while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
     }
 }

@@ -4,8 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import cz.jalmevel.cityguide.AppStart
+import cz.jalmevel.cityguide.AppStart.Companion.click
+import cz.jalmevel.cityguide.AppStart.Companion.texts
 import cz.jalmevel.cityguide.DB
 import cz.jalmevel.cityguide.DEEPLINK_ITEM_GUID
 import cz.jalmevel.cityguide.MainActivity
@@ -22,7 +23,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.ReplacementServer
@@ -42,7 +42,6 @@ class SectionScreensTest {
 
     @Before
     fun setUp() {
-        appContext = RuntimeEnvironment.getApplication()
         content = dir.newFolder("content")
         server = AppStart.serveSample(content)
         CityguidePrefs.setTutorialShown()
@@ -52,8 +51,6 @@ class SectionScreensTest {
     fun tearDown() {
         AppStart.stop(server)
     }
-
-    private fun texts(activity: MainActivity) = AppStart.texts(activity.window.decorView)
 
     @Test
     fun anItemLinkOpensItsDetailAndItsFavouriteToggleHasUndo() {
@@ -108,17 +105,5 @@ class SectionScreensTest {
         AppStart.runUntilIdle(activity)
         assertTrue(texts(activity).contains("Jazz a blues"))
         assertFalse(texts(activity).contains("Koncert na náměstí"))
-    }
-
-    /** Clicks the clickable view that holds the text. */
-    private fun click(root: View, text: String) {
-        fun find(v: View): View? = when {
-            v is TextView && v.text.toString() == text && v.isShown -> v
-            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var v: View? = find(root)
-        while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
     }
 }

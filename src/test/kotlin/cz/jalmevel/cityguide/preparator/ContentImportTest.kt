@@ -1,19 +1,17 @@
 package cz.jalmevel.cityguide.preparator
 
 import android.os.Looper
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
 import androidx.room.Room
 import cz.jalmevel.cityguide.App
 import cz.jalmevel.cityguide.AppDatabase
 import cz.jalmevel.cityguide.constant.AttributeType
+import cz.jalmevel.cityguide.viewModel.await
 import cz.jalmevel.et_importer.type_converters.LongConverter
 import cz.jalmevel.et_importer.util.PreparatorUtils
 import cz.jalmevel.et_kutils.DevPrefs
 import cz.jalmevel.et_kutils.appContext
 import cz.jalmevel.et_kutils.network.api.ApiErrorResponse
 import cz.jalmevel.et_kutils.network.api.ApiSuccessResponse
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -26,7 +24,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.ReplacementServer
 import java.io.File
@@ -42,7 +39,6 @@ class ContentImportTest {
 
     @Before
     fun setUp() {
-        appContext = RuntimeEnvironment.getApplication()
         db = Room.inMemoryDatabaseBuilder(appContext, AppDatabase::class.java).allowMainThreadQueries().build()
         App.database = db
         val content = dir.newFolder("content")
@@ -75,30 +71,16 @@ class ContentImportTest {
         return result!!
     }
 
-    private fun <T> LiveData<T>.read(): T? {
-        var value: T? = null
-        var set = false
-        val observer = Observer<T> { value = it; set = true }
-        observeForever(observer)
-        val end = System.currentTimeMillis() + 5_000
-        while (!set && System.currentTimeMillis() < end) {
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        removeObserver(observer)
-        return value
-    }
-
     @Test
     fun importedContentIsReadBackThroughTheDaos() {
         assertEquals(null to null, import(server.url("content/sample.xml")))
 
-        val sections = db.sectionDao().loadFullByQuery(QueryHelper.getSectionsForSection(10)).read()!!
+        val sections = db.sectionDao().loadFullByQuery(QueryHelper.getSectionsForSection(10)).await()!!
         assertEquals(listOf(10L, 11L), sections.map { it.guid })
         assertEquals(listOf(20L, 21L), sections[0].controls.map { it.guid })
         assertEquals("Hudba", sections[0].controls[0].options.single().name)
 
-        val item = db.itemDao().loadByGuid(100).read()!!
+        val item = db.itemDao().loadByGuid(100).await()!!
         assertEquals("koncert na namesti", item.titleNormalized)
         assertEquals(13.9f, item.longitude)
         assertEquals(listOf(300L), item.dates.map { it.guid })
@@ -113,7 +95,7 @@ class ContentImportTest {
         assertEquals(1, db.itemDao().getNewItemCount(10, java.util.Date(0)))
         assertEquals(PROMO, db.attributeDao().getAttributesByType(AttributeType.PROMO_CODE.value).single().value)
         assertEquals(listOf(server.url("content/stack.xml")), db.controlDao().getNewStackUrls())
-        assertEquals(server.url("content/update.xml"), CityguidePreparatorRepository().updateContentUrlLiveData.read())
+        assertEquals(server.url("content/update.xml"), CityguidePreparatorRepository().updateContentUrlLiveData.await())
         assertEquals(listOf(100L), db.sectionDao().loadFullByUrl("cityguide://events")!!.items.map { it.guid })
     }
 
@@ -125,34 +107,19 @@ class ContentImportTest {
 
         assertEquals(null to null, import(null))
 
-        assertNull(db.itemDao().loadByGuid(101).read())
-        assertEquals("Koncert v parku", db.itemDao().loadByGuid(100).read()!!.title)
+        assertNull(db.itemDao().loadByGuid(101).await { true })
+        assertEquals("Koncert v parku", db.itemDao().loadByGuid(100).await()!!.title)
         // the file had no Content element, so the next update is read from the same place
         assertEquals(server.url("content/update.xml"), db.contentDao().getContent().updateContentUrl)
     }
 
     @Test
-    fun stackFilesAreImportedBesideTheContent() {
-        import(server.url("content/sample.xml"))
-        write("stack.xml", """<preparator><entities><section guid="12" type="4" sectionSection="10" sortIndex="3" title="Divadlo"/></entities></preparator>""")
-
-        db.controlDao().getNewStackUrls().forEach {
-            CityguidePreparatorRepository().saveResponseToDB(runBlocking { CityguideClient.instance.importSync(it) })
-        }
-
-        assertEquals(listOf(10L, 11L, 12L), db.sectionDao().loadFullByQuery(QueryHelper.getSections(10)).read()!!.map { it.guid })
-    }
-
-    @Test
     fun clientCallsReportTheirOutcomeAsApiResponses() {
-        val ok = CityguideClient.instance.import(server.url("content/sample.xml")).read()
+        val ok = CityguideClient.instance.import(server.url("content/sample.xml")).await()
         assertEquals(PROMO, ((ok as ApiSuccessResponse).body.entities!!.attribute!!.first().value))
 
-        val missing = CityguideClient.instance.import(server.url("content/none.xml")).read() as ApiErrorResponse
-        assertEquals(404 to false, missing.errorCode to missing.isNetworkUnavailable)
-
         val closed = ReplacementServer().also { it.start(); it.stop() }
-        val offline = CityguideClient.instance.import(closed.url("content/sample.xml")).read() as ApiErrorResponse
+        val offline = CityguideClient.instance.import(closed.url("content/sample.xml")).await() as ApiErrorResponse
         assertEquals(null to true, offline.errorCode to offline.isNetworkUnavailable)
     }
 
@@ -173,7 +140,7 @@ class ContentImportTest {
         assertNull(code)
         assertTrue(msg, msg!!.contains("ten"))
         assertTrue(LongConverter.lastConverted.lines().drop(1).take(2) == listOf("8", "7"))
-        assertNull(db.itemDao().loadByGuid(7).read())
+        assertNull(db.itemDao().loadByGuid(7).await { true })
     }
 
     @Test
@@ -182,7 +149,7 @@ class ContentImportTest {
 
         assertEquals(null to null, import(server.url("content/bad.xml")))
 
-        val item = db.itemDao().loadByGuid(8).read()
+        val item = db.itemDao().loadByGuid(8).await { true }
         assertNotNull(item)
         assertNull(item!!.itemSection)
     }

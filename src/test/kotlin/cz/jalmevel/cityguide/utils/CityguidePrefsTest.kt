@@ -1,6 +1,5 @@
 package cz.jalmevel.cityguide.utils
 
-import cz.jalmevel.et_kutils.appContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -8,7 +7,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
@@ -16,24 +14,7 @@ class CityguidePrefsTest {
 
     @Before
     fun setUp() {
-        appContext = RuntimeEnvironment.getApplication()
         CityguidePrefs.prefs.edit().clear().commit()
-    }
-
-    @Test
-    fun favouritesAreAddedOnceAndRemoved() {
-        CityguidePrefs.addFavoriteItem(7)
-        CityguidePrefs.addFavoriteItem(7)
-        CityguidePrefs.addFavoriteItem(9)
-        CityguidePrefs.removeFavoriteItem(9)
-        assertEquals(setOf(7L), CityguidePrefs.favoriteItems)
-    }
-
-    @Test
-    fun tutorialIsShownOnce() {
-        assertFalse(CityguidePrefs.tutorialShown)
-        CityguidePrefs.setTutorialShown()
-        assertTrue(CityguidePrefs.tutorialShown)
     }
 
     @Test

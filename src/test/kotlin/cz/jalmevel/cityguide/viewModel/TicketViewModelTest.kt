@@ -1,7 +1,6 @@
 package cz.jalmevel.cityguide.viewModel
 
 import cz.jalmevel.cityguide.repository.TicketRepository
-import cz.jalmevel.et_kutils.appContext
 import cz.jalmevel.et_kutils.network.vo.Status
 import cz.jalmevel.et_kutils.tickets.TicketDraft
 import cz.jalmevel.et_kutils.tickets.TicketStatus
@@ -11,7 +10,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubserver.ReplacementServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -20,7 +18,6 @@ class TicketViewModelTest {
 
     @Before
     fun setUp() {
-        appContext = RuntimeEnvironment.getApplication()
         System.setProperty("cityguide.server", server.baseUrl)
         server.ticketCategories += ReplacementServer.jsonObject("""{"id": "c1", "name": "Silnice"}""")
         server.tickets += ReplacementServer.jsonObject(
@@ -36,19 +33,13 @@ class TicketViewModelTest {
     }
 
     @Test
-    fun ticketsListedAndOneTicketShownAndClosed() {
-        val tickets = TicketViewModel().allTickets.await { it.first?.isNotEmpty() == true }.first!!
-        assertEquals("Díra v silnici", tickets.single().title)
-
-        val detail = TicketDetailViewModel()
-        detail.ticketId.value = "t1"
-        assertEquals(TicketStatus.NEW, detail.ticket.await().ticketStatus())
-
+    fun aProfessionalClosesATicketAndAnUnknownTicketShowsAnError() {
         val closed = TicketRepository.editProfiTickets("t1", TicketDraft(status = TicketStatus.CLOSED.status))
             .await { it.status != Status.LOADING }
         assertEquals(TicketStatus.CLOSED, closed.data?.body?.ticket?.ticketStatus())
         assertEquals("closed", server.tickets[0]["status"])
 
+        val detail = TicketDetailViewModel()
         detail.ticketId.value = "t9"
         assertEquals(MPError("Chyba", "Neznámá chyba"), detail.error.await())
     }

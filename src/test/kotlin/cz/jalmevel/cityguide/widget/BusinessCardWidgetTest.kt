@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import cz.jalmevel.cityguide.R
 import cz.jalmevel.cityguide.preparator.BusinessCard
-import cz.jalmevel.et_kutils.appContext
 import cz.jalmevel.et_kutils.widgetBase.widgets.MyDynamicWidget
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,7 +22,6 @@ class BusinessCardWidgetTest {
 
     @Test
     fun bindsAContactWithInitialsAndRowsThatOpenOnTap() {
-        appContext = RuntimeEnvironment.getApplication()
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         val activity = controller.setup().get()

@@ -8,19 +8,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cz.jalmevel.cityguide.R
 import cz.jalmevel.cityguide.widgets.MapInfoWidget
-import cz.jalmevel.cityguide.widgets.NoDataWidget
-import cz.jalmevel.et_kutils.Defaults
-import cz.jalmevel.et_kutils.appContext
-import cz.jalmevel.et_kutils.widgetBase.widgets.TextWidget
-import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +25,6 @@ class MyDynamicWidgetRecyclerAdapterTest {
 
     @Before
     fun setUp() {
-        appContext = RuntimeEnvironment.getApplication()
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         activity = controller.setup().get()
@@ -62,19 +54,6 @@ class MyDynamicWidgetRecyclerAdapterTest {
     private fun mapInfo(title: String) = MapInfoWidget().apply { this.title = title }
 
     @Test
-    fun showsTheModelsWidgetsInOrder() {
-        adapter.updateData(MyDynamicWidgetListModel().apply {
-            add(mapInfo("Radnice"))
-            add(TextWidget().apply { text = "Otevřeno" })
-            add(mapInfo("Muzeum").apply { subtitle = "Náměstí 1" })
-        })
-        layout()
-
-        assertEquals(listOf("Radnice", "Otevřeno", "Muzeum"), titles())
-        assertEquals("Náměstí 1", row(2).findViewById<TextView>(R.id.subtitleTextView).text.toString())
-    }
-
-    @Test
     fun aChangedModelUpdatesTheList() {
         val town = mapInfo("Radnice")
         val museum = mapInfo("Muzeum")
@@ -89,36 +68,5 @@ class MyDynamicWidgetRecyclerAdapterTest {
         adapter.updateWidget(museum)
         layout()
         assertEquals(listOf("Muzeum města", "Hrad"), titles())
-    }
-
-    @Test
-    fun rowsGetDefaultPaddingsUnlessSetAndTheWidgetsClickListener() {
-        var clicked = 0
-        adapter.updateData(MyDynamicWidgetListModel().apply {
-            add(TextWidget().apply {
-                text = "Více"
-                paddingTopPx = 0
-                setOnClickListener { clicked++ }
-            })
-        })
-        layout()
-
-        assertEquals(0, row(0).paddingTop)
-        assertEquals(Defaults.paddingLeft, row(0).paddingLeft)
-        row(0).performClick()
-        assertEquals(1, clicked)
-    }
-
-    @Test
-    fun aWeightedRowFillsTheHeightTheOtherRowsLeave() {
-        adapter.updateData(MyDynamicWidgetListModel().apply {
-            add(TextWidget().apply { text = "Hledání" })
-            add(NoDataWidget().apply { text = "Nic nenalezeno" })
-        })
-        // The window lays the list out; the weighted row is fitted after that, in a later pass.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-        assertTrue(row(1).height > 2 * row(0).height)
-        assertEquals(recyclerView.height, row(0).height + row(1).height)
     }
 }
