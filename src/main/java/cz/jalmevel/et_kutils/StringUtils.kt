@@ -1,6 +1,6 @@
 package cz.jalmevel.et_kutils
 
-import java.text.Normalizer
+import cz.jalmevel.cityguide.utils.normalize as appNormalize
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -12,11 +12,9 @@ fun notBlank(text: String?): String? = if (text.isNullOrBlank()) null else text
 @JvmName("notBlankReceiver")
 fun String?.notBlank(): String? = notBlank(this)
 
-/**
- * NFD splits letters from their diacritics and the non-ASCII marks are then removed, e.g.
- * "Příbram" becomes "Pribram".
- */
-fun String.normalize(): String = Normalizer.normalize(this, Normalizer.Form.NFD).replace("[^\\p{ASCII}]".toRegex(), "")
+/** The string without diacritics, e.g. "Příbram" becomes "Pribram" (the app's StringUtilsKt.normalize). */
+@Suppress("DEPRECATION")
+fun String.normalize(): String = appNormalize()
 
 /**
  * The characters with a space after each, spaces dropped, e.g. "777 123" becomes "7 7 7 1 2 3", so

@@ -8,7 +8,6 @@ import cz.jalmevel.cityguide.c
 import cz.jalmevel.cityguide.utils.IconManager
 import cz.jalmevel.et_kutils.widgetBase.MyDynamicWidgetListModel
 import cz.jalmevel.et_kutils.widgetBase.widgets.ImageWidget
-import java.net.URI
 
 /**
  * Debug view of the icons: each dashboard section's icon as the app's icon set draws it, with its
@@ -22,12 +21,7 @@ class DebugIconFragment : BaseDynamicWidgetFragmentV2() {
         DB.sectionDao().loadDashboard().observe(viewLifecycleOwner) { sections ->
             val model = MyDynamicWidgetListModel()
             sections.forEach { section ->
-                val name = try {
-                    section.iconUrl?.let { URI.create(it).authority }
-                } catch (e: IllegalArgumentException) {
-                    null
-                }
-                model.add(ImageWidget().apply { drawableRes = IconManager.icon(name, null, c.iconSet) })
+                model.add(ImageWidget().apply { drawableRes = IconManager.icon(section.iconName, null, c.iconSet) })
                 model.add(textWidget("${section.title}: ${section.iconUrl}"))
             }
             w.adapter?.updateData(model)

@@ -712,7 +712,7 @@ open class DetailFragment : BaseDynamicWidgetFragmentV2(false) {
         val itemEvents = item.extractAttrs(AttributeType.ITEM_EVENTS)
         if (itemEvents != null && itemEvents.firstOrNull() != null) {
 
-            // runBlocking blocks the calling thread until itemEvents finishes on the IO
+            // runBlocking blocks the calling thread until EventsSectionLoader finishes on the IO
             // dispatcher. The widgets are added to the model before it is handed to the adapter
             // below.
             val events = runBlocking(Dispatchers.IO) {
@@ -755,9 +755,9 @@ open class DetailFragment : BaseDynamicWidgetFragmentV2(false) {
 
             slideWidget.setPaddingTopPx(Defaults.paddingTop)
             slideWidget.setPaddingBottomPx(Defaults.paddingBottom)
-            slideWidget.heightPx = 100.dp
-            slideWidget.cornerRadiusPx = 10f.dp
-            slideWidget.spaceBetwenImagesPx = Defaults.paddingRight
+            slideWidget.setHeightPx(100.dp)
+            slideWidget.setCornerRadiusPx(10f.dp)
+            slideWidget.setSpaceBetwenImagesPx(Defaults.paddingRight)
 
             model.add(slideWidget)
         }
@@ -829,10 +829,10 @@ open class DetailFragment : BaseDynamicWidgetFragmentV2(false) {
                 val code = promoCode.value ?: return@forEach
 
                 val b = W.basicButtonWidget()
-                b.textColor = EtColorRes(R.color.gray_darker)
-                b.title = code
-                b.tintColor = sectionColor
-                b.iconUrl = "assets://spoon"
+                b.setTextColor(EtColorRes(R.color.gray_darker))
+                b.setTitle(code)
+                b.setTintColor(sectionColor)
+                b.setIconUrl("assets://spoon")
                 b.setOnClickListener {
                     PromoDialog
                         .newInstance(code)
@@ -939,10 +939,10 @@ open class DetailFragment : BaseDynamicWidgetFragmentV2(false) {
                 }
 
                 val b = W.basicButtonWidget()
-                b.textColor = EtColorRes(R.color.gray_darker)
-                b.title = if (!attribute.text.isNullOrBlank()) attribute.text!! else attribute.value!!
-                b.tintColor = sectionColor
-                b.iconUrl = button.iconUrl
+                b.setTextColor(EtColorRes(R.color.gray_darker))
+                b.setTitle(if (!attribute.text.isNullOrBlank()) attribute.text!! else attribute.value!!)
+                b.setTintColor(sectionColor)
+                b.setIconUrl(button.iconUrl)
                 b.setOnClickListener(button.click)
                 b.setAccessibilityContentDescription(button.accessContentDescription)
                 b.setAccessibilityClickText(getString(button.accessClickTextRes))
@@ -988,10 +988,10 @@ open class DetailFragment : BaseDynamicWidgetFragmentV2(false) {
                 }
 
                 val b = W.basicButtonWidget()
-                b.textColor = EtColorRes(R.color.gray_darker)
-                b.title = if (!contact.title.isNullOrBlank()) contact.title!! else contact.value!!
-                b.tintColor = sectionColor
-                b.iconUrl = button.iconUrl
+                b.setTextColor(EtColorRes(R.color.gray_darker))
+                b.setTitle(if (!contact.title.isNullOrBlank()) contact.title!! else contact.value!!)
+                b.setTintColor(sectionColor)
+                b.setIconUrl(button.iconUrl)
                 b.setOnClickListener(button.click)
                 b.setAccessibilityContentDescription(button.accessContentDescription)
                 b.setAccessibilityClickText(getString(button.accessClickTextRes))

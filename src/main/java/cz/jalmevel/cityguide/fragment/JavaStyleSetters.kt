@@ -4,7 +4,7 @@ import cz.jalmevel.cityguide.widgets.BasicButtonWidget
 import cz.jalmevel.cityguide.widgets.SlideWidget
 
 // Setter-style access to the Kotlin properties of BasicButtonWidget and SlideWidget, in the form
-// the e-shop profile and the ticket detail call them.
+// the detail, the e-shop profile and the ticket detail call them.
 
 fun BasicButtonWidget.setIconUrl(iconUrl: String?) { this.iconUrl = iconUrl }
 
@@ -15,5 +15,9 @@ fun BasicButtonWidget.setHideArrow(hideArrow: Boolean) { this.hideArrow = hideAr
 fun BasicButtonWidget.setTextColor(textColor: Int?) { this.textColor = textColor }
 
 fun BasicButtonWidget.setTitle(title: String) { this.title = title }
+
+fun SlideWidget.setHeightPx(px: Int) { heightPx = px }
+
+fun SlideWidget.setCornerRadiusPx(px: Float) { cornerRadiusPx = px }
 
 fun SlideWidget.setSpaceBetwenImagesPx(px: Int) { spaceBetwenImagesPx = px }

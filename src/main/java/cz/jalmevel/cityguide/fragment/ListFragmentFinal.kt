@@ -120,7 +120,7 @@ open class ListFragmentFinal : SectionWidgetFragment() {
                         preparedHeaders += Pair("", "Vše")
                         preparedHeaders += rows.filter { it.type == SectionType.HEADER.value }.map { it.guid.toString() to (it.title ?: "?") }
 
-                        it.texts = preparedHeaders.toMap().toSortedMap()
+                        it.texts = preparedHeaders.toMap()
                         it.selectedItem = ""
 
                         w.adapter?.updateWidget(it)

@@ -163,7 +163,7 @@ class SettingsFragment : SectionWidgetFragment() {
                 "ticketingProfi" -> {
                     // A hidden entry: the row shows only "-", and repeated taps open the ticketing
                     // login.
-                    model.add(TextWidget().apply {
+                    model.add(TextWidget("-").apply {
                         setText("-")
                         setGravity(Gravity.CENTER)
                         setTextSizePx(getDp(18f))

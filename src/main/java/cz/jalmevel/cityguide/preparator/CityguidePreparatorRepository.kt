@@ -4,10 +4,10 @@ import androidx.sqlite.db.SimpleSQLiteQuery
 import cz.jalmevel.cityguide.App
 import cz.jalmevel.cityguide.AppDatabase
 import cz.jalmevel.cityguide.c
+import cz.jalmevel.cityguide.utils.normalize
 import cz.jalmevel.et_importer.ContentDao
 import cz.jalmevel.et_importer.data.PreparatorRepository
 import pl.gumyns.retrofit_progress.ProgressListener
-import java.text.Normalizer
 
 /**
  * The app's content import: content files read by CityguideClient and stored in App.database.
@@ -65,7 +65,7 @@ class CityguidePreparatorRepository : PreparatorRepository<CityguidePreparatorRe
         /**
          * Lower case without diacritics, as searches compare titles.
          */
-        fun normalizeTitle(title: String): String =
-            Normalizer.normalize(title, Normalizer.Form.NFD).replace(Regex("\\p{M}+"), "").lowercase()
+        @Suppress("DEPRECATION")
+        fun normalizeTitle(title: String): String = title.normalize().lowercase()
     }
 }

@@ -6,6 +6,7 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 import com.tickaroo.tikxml.annotation.Attribute
 import com.tickaroo.tikxml.annotation.Xml
+import cz.jalmevel.cityguide.utils.IconManager
 import java.io.Serializable
 
 /**
@@ -22,6 +23,10 @@ open class Control() : Serializable {
     @JvmField @Attribute var value: String? = null
     @JvmField @Attribute var url: String? = null
     @JvmField @Attribute var iconUrl: String? = null
+    /** The icon's name, from an "assets://<name>" iconUrl (IconManager.icon reads it before iconId). */
+    val iconName get() = IconManager.iconName(iconUrl)
+    /** Icons are named by iconUrl: there is no numeric icon id. */
+    val iconId: Int? get() = null
     @JvmField @Attribute var stackUrl: String? = null
 
     @Ignore

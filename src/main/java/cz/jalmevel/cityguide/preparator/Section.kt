@@ -6,6 +6,7 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 import com.tickaroo.tikxml.annotation.Attribute
 import com.tickaroo.tikxml.annotation.Xml
+import cz.jalmevel.cityguide.utils.IconManager
 import cz.jalmevel.et_importer.StringPath
 import java.io.Serializable
 
@@ -25,6 +26,10 @@ open class Section() : Serializable {
     @JvmField @Attribute var url: String? = null
     @JvmField @Attribute var color: String? = null
     @JvmField @Attribute var iconUrl: String? = null
+    /** The icon's name, from an "assets://<name>" iconUrl (IconManager.icon reads it before iconId). */
+    val iconName get() = IconManager.iconName(iconUrl)
+    /** Icons are named by iconUrl: there is no numeric icon id. */
+    val iconId: Int? get() = null
     @JvmField @Attribute var thumbnailUrl: String? = null
     @JvmField @Attribute var thumbnailPath: StringPath? = null
     @JvmField @Attribute var searchText: String? = null

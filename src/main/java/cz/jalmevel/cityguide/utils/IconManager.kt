@@ -2,7 +2,6 @@ package cz.jalmevel.cityguide.utils
 
 import android.graphics.Color
 import android.graphics.drawable.Drawable
-import java.net.URI
 
 import cz.jalmevel.cityguide.c
 import cz.jalmevel.cityguide.preparator.Control
@@ -13,43 +12,34 @@ import cz.jalmevel.et_kutils.appContext
 import cz.jalmevel.et_kutils.getETDrawable
 
 /**
- * The entities name their icon by iconUrl ("assets://<name>", as IconManager2 reads it); a missing
- * parent passes the string "null".
+ * With a null section, iconName becomes the string "null", not null, and a missing parent likewise
+ * passes "null".
  */
 fun Any.icon(section: Section?, parentSection: Section? = null, iconSet: Int = c.iconSet): Int = IconManager.icon(
-    iconName = iconNameOf(section?.iconUrl), iconNameOfParent = iconNameOf(parentSection?.iconUrl)
+    iconName = section?.iconName ?: section?.iconId.toString(), iconNameOfParent = parentSection?.iconName ?: parentSection?.iconId?.toString()
     ?: null.toString(), iconSet = iconSet
 )
 
 // prefix is currently not used for resolving the icon
 fun Any.icon(item: Item?, parentSection: Section? = null, prefix: String? = null, iconSet: Int = c.iconSet): Int = IconManager.icon(
-    iconName = iconNameOf(item?.iconUrl), iconNameOfParent = iconNameOf(parentSection?.iconUrl)
+    iconName = item?.iconName ?: item?.iconId.toString(), iconNameOfParent = parentSection?.iconName ?: parentSection?.iconId?.toString()
     ?: null.toString(), iconSet = iconSet
 )
 
 fun Any.icon(control: Control?, iconSet: Int = c.iconSet): Int = IconManager.icon(
-    iconName = iconNameOf(control?.iconUrl), iconNameOfParent = null, iconSet = iconSet
+    iconName = control?.iconName ?: control?.iconId.toString(), iconNameOfParent = null, iconSet = iconSet
 )
 
 fun Any.icon(option: Option?, iconSet: Int = c.iconSet): Int = IconManager.icon(
-    iconName = iconNameOf(option?.iconUrl), iconNameOfParent = null, iconSet = iconSet
+    iconName = option?.iconName ?: option?.iconId.toString(), iconNameOfParent = null, iconSet = iconSet
 )
 
 /**
- * Passes a null name when both iconName and iconId are null.
+ * Unlike the other overloads, this one passes a real null when both iconName and iconId are null.
  */
 fun Any.icon(iconName: String?, iconId: Int? = null, iconSet: Int = c.iconSet): Int = IconManager.icon(
     iconName = iconName ?: iconId?.toString(), iconNameOfParent = null, iconSet = iconSet
 )
-
-/**
- * The name in an "assets://<name>" icon URL, or null for a missing or unparsable one.
- */
-private fun iconNameOf(iconUrl: String?): String? = try {
-    iconUrl?.let { URI.create(it).authority }
-} catch (e: IllegalArgumentException) {
-    null
-}
 
 fun Any.iconWithColor(iconName: String, iconSet: Int = c.iconSet): Drawable? {
     // split always returns at least one element, so the part before "?hex=" is always taken; a
@@ -94,8 +84,8 @@ fun Any.iconWithColor(iconName: String, iconSet: Int = c.iconSet): Drawable? {
 /**
  * A missing parent is passed as the string "null".
  */
-fun Any.iconToRefactorWithParent(iconIdWithPrefix: String? = null, parentSection: Section? = null, iconSet: Int = c.iconSet): Int = IconManager.icon(iconIdWithPrefix, iconNameOf(parentSection?.iconUrl)
-    ?: null.toString(), iconSet)
+fun Any.iconToRefactorWithParent(iconIdWithPrefix: String? = null, parentSection: Section? = null, iconSet: Int = c.iconSet): Int = IconManager.icon(iconIdWithPrefix, parentSection?.iconName
+    ?: parentSection?.iconId?.toString() ?: null.toString(), iconSet)
 
 @Deprecated(message = "Bude nahrazeno jednotnym systemem. Zatim neexistuje nahrada.",
     replaceWith = ReplaceWith(expression = "?"))

@@ -30,13 +30,18 @@ object IconManager {
      * Whether the "assets://<name>" icon has a drawable in the state in any of the sets.
      */
     fun hasIcon(iconUrl: String, state: IconStateType, iconSetList: List<String> = c.iconSetList): Boolean {
-        val name = try {
-            URI.create(iconUrl).authority
-        } catch (e: IllegalArgumentException) {
-            null
-        } ?: return false
+        val name = iconName(iconUrl) ?: return false
         val statedName = if (state.prefix.isBlank()) name else "${name}_${state.prefix}"
         return iconSetList.any { drawableId(statedName, it) != null }
+    }
+
+    /**
+     * The name in an "assets://<name>" icon URL, or null for a missing or unparsable one.
+     */
+    fun iconName(iconUrl: String?): String? = try {
+        iconUrl?.let { URI.create(it).authority }
+    } catch (e: IllegalArgumentException) {
+        null
     }
 
     private fun drawableId(iconName: String?, iconSet: String): Int? {

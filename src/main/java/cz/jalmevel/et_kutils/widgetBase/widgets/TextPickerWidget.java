@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.SortedMap;
 import java.util.TreeMap;
 
 import cz.jalmevel.et_kutils.R;
@@ -19,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A titled choice from {@link #getTexts()} (keys mapped to the texts shown, in key order): a tap
+ * A titled choice from {@link #getTexts()} (keys mapped to the texts shown, in the map's order): a tap
  * offers the texts in a dialog, and the chosen key becomes {@link #getSelectedItem()} and goes to
  * {@link #getOnSelected()}. A hidden picker takes no room in the list.
  *
@@ -29,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 public class TextPickerWidget<K, V> extends MyNoIdDynamicWidget<MyDynamicWidget.DynamicViewHolder> {
 
     @Nullable private String title;
-    @NonNull private SortedMap<K, V> texts = new TreeMap<>();
+    @NonNull private Map<K, V> texts = new TreeMap<>();
     @Nullable private K selectedItem;
     @Nullable private Function1<? super K, Unit> onSelected;
     private boolean hidden = false;
@@ -72,8 +71,8 @@ public class TextPickerWidget<K, V> extends MyNoIdDynamicWidget<MyDynamicWidget.
     @Nullable public String getTitle() { return title; }
     public void setTitle(@Nullable String title) { this.title = title; }
 
-    @NonNull public SortedMap<K, V> getTexts() { return texts; }
-    public void setTexts(@NonNull SortedMap<K, V> texts) { this.texts = texts; }
+    @NonNull public Map<K, V> getTexts() { return texts; }
+    public void setTexts(@NonNull Map<K, V> texts) { this.texts = texts; }
 
     @Nullable public K getSelectedItem() { return selectedItem; }
     public void setSelectedItem(@Nullable K selectedItem) { this.selectedItem = selectedItem; }

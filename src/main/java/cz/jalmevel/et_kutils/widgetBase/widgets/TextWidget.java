@@ -26,6 +26,13 @@ public class TextWidget extends MyNoIdDynamicWidget<MyDynamicWidget.DynamicViewH
     private int gravity = Gravity.START;
     private float linespacingMultiplier = 1f;
 
+    public TextWidget() {
+    }
+
+    public TextWidget(@Nullable String text) {
+        this.text = text;
+    }
+
     @Override
     public int getViewLayoutId() {
         return R.layout.et_widget_text;
