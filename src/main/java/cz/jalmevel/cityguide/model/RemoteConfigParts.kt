@@ -1,15 +1,11 @@
 package cz.jalmevel.cityguide.model
 
-import android.os.Handler
-import android.os.Looper
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
-import kotlin.concurrent.thread
 
 // The parts of RemoteConfigModel. As in Ticketing, fields without a default must be present in
 // their JSON object, or Moshi rejects the whole configuration.
@@ -69,10 +65,7 @@ data class Nia(
 data class PaymentsMock(
     @Json(name = "delete_payments_url") val deletePaymentsUrl: String = ""
 ) {
-    /**
-     * Sends the reset (HTTP DELETE) off the main thread; the result reaches the caller on the main
-     * thread, and not at all once owner is destroyed.
-     */
+    /** Sends the reset (HTTP DELETE) as a MockCall. */
     fun deletePayments(owner: LifecycleOwner) = MockCall(owner) {
         val connection = URL(deletePaymentsUrl).openConnection() as HttpURLConnection
         try {
@@ -80,23 +73,6 @@ data class PaymentsMock(
             if (connection.responseCode !in 200..299) throw IOException("HTTP ${connection.responseCode}")
         } finally {
             connection.disconnect()
-        }
-    }
-
-    class MockCall(private val owner: LifecycleOwner, private val request: () -> Unit) {
-        fun observeOnUiThread(onSuccess: () -> Unit, onError: (Exception) -> Unit) {
-            val handler = Handler(Looper.getMainLooper())
-            thread(isDaemon = true) {
-                val error = try {
-                    request(); null
-                } catch (e: Exception) {
-                    e
-                }
-                handler.post {
-                    if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) return@post
-                    if (error == null) onSuccess() else onError(error)
-                }
-            }
         }
     }
 }

@@ -14,22 +14,8 @@ import android.text.TextPaint;
 /**
  * Drawing helpers for one icon. Every point is a fraction of an inner frame derived from the
  * caller's rectangle, so the icon scales with whatever frame is passed in.
- *
- * Static drawing helpers that scale fixed vector shapes into whatever frame the caller passes. All
- * coordinates are fractions of a sub-rectangle, so the art stretches with the frame and keeps no
- * fixed pixel size.
- * Shared drawing helpers for one fixed artwork. All geometry is scaled from the rectangle the
- * caller passes, so the same shapes render at any size.
- * Static drawing helpers that scale vector shapes into a caller-given rect. Each call reuses the
- * geometry and paint objects held by CacheForAktualityWithBadge, so two draws running at once
- * would overwrite each other's state.
- * Drawing code for the "Inspirujte se" graphic: bezier and rectangle shapes laid out relative to
- * the target frame, reusing the cached paths and rectangles of CacheForInspirujteSe.
- * Static drawing code for the app's vector graphics. Each drawing reuses the static objects in its
- * own cache class, so no single drawing may run on two threads at once or call itself while it is
- * drawing.
- * Scratch objects for a drawing that are kept between calls. Each drawing has its own cache
- * class, so drawings do not share state with one another.
+ * Each drawing (drawAkce, drawTrasy, drawInspirujteSe, ...) reuses the static objects of its own
+ * cache class, so no drawing may run on two threads at once or call itself while it is drawing.
  */
 public class PisekStyleKit {
 
@@ -71,25 +57,7 @@ public class PisekStyleKit {
         private static RectF bezier5Rect = new RectF();
         private static Path bezier5Path = new Path();
     }
-    //// Colors
     /**
-     * These colors are public and mutable. Changing one affects every later draw in the process,
-     * because each draw reads them at paint time.
-     * Opaque light grey used for the lower shapes (Bezier 5 to 10). It is public, static and
-     * mutable, and is read on every call, so a change applies to the next draw without rebuilding
-     * anything.
-     * Fill color for the five lower shapes. It is read on every draw, so changing this public
-     * field changes the next call to drawTrasy.
-     * Fill colour for the grey shapes: the bar at the left of the lower band and every shape built
-     * from bezier5 to bezier15. It is a public mutable static, so a new value takes effect on the next
-     * call of drawInspirujteSe and applies to every caller.
-     * Opaque pure red used for the upper shapes (Bezier to Bezier 4). Like textColor it is read at
-     * draw time, so callers can recolour the icon by assigning this field before drawing.
-     * Fill color for the large emblem and the dot drawn over it. It is read on every draw, like
-     * textColor.
-     * Fill colour for the four shapes in the upper band: the three arched outlines and the bar above
-     * them. It is mutable and shared just like textColor.
-     *
      * The colours are public and mutable. drawAkce reads them at draw time, so a change shows on
      * the next draw and affects every caller. textColor fills the first four paths, drawn near the
      * bottom of the inner frame.

@@ -1,0 +1,6 @@
+package cz.jalmevel.cityguide.fragment
+
+/** A screen that asked for the NIA registration; told when it is done. */
+interface IEshopRegistrationDelegate {
+    fun registrationDone()
+}
