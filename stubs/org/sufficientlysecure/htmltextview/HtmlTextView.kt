@@ -1,7 +1,6 @@
-package org.sufficientlysecure.htmltextview
-
 // Stand-in for html-textview (org.sufficientlysecure:html-textview), which the registry doesn't
 // serve: a TextView that shows a plain String it is given as HTML, through Html.fromHtml.
+package org.sufficientlysecure.htmltextview
 
 import android.content.Context
 import android.text.Html

@@ -8,27 +8,24 @@ import android.content.Intent
 
 class AuthUI private constructor() {
 
-    class IdpConfig private constructor(val providerId: String) {
+    class IdpConfig private constructor() {
         class EmailBuilder {
-            fun build() = IdpConfig("password")
+            fun build() = IdpConfig()
         }
     }
 
     class SignInIntentBuilder internal constructor() {
-        private val intent = Intent(ACTION_SIGN_IN)
+        fun setEmailLink(link: String) = this
 
-        fun setEmailLink(link: String) = apply { intent.putExtra("emailLink", link) }
+        fun setTheme(theme: Int) = this
 
-        fun setTheme(theme: Int) = apply { intent.putExtra("theme", theme) }
+        fun setLogo(logo: Int) = this
 
-        fun setLogo(logo: Int) = apply { intent.putExtra("logo", logo) }
+        fun setAvailableProviders(providers: List<IdpConfig>) = this
 
-        fun setAvailableProviders(providers: List<IdpConfig>) =
-            apply { intent.putExtra("providers", providers.map { it.providerId }.toTypedArray()) }
+        fun setIsSmartLockEnabled(enabled: Boolean) = this
 
-        fun setIsSmartLockEnabled(enabled: Boolean) = apply { intent.putExtra("smartLock", enabled) }
-
-        fun build() = Intent(intent)
+        fun build() = Intent(ACTION_SIGN_IN)
     }
 
     fun createSignInIntentBuilder() = SignInIntentBuilder()
@@ -41,13 +38,9 @@ class AuthUI private constructor() {
         @JvmStatic
         fun getInstance(): AuthUI = shared
 
-        // An email sign-in link carries the one-time code and mode=signIn, directly or in its
+        // An e-mail sign-in link carries its one-time code (oobCode), in its query or in its
         // "link" parameter.
         @JvmStatic
-        fun canHandleIntent(intent: Intent): Boolean {
-            val link = intent.data ?: return false
-            val inner = link.getQueryParameter("link")?.let { android.net.Uri.parse(it) } ?: link
-            return inner.getQueryParameter("oobCode") != null && inner.getQueryParameter("mode") == "signIn"
-        }
+        fun canHandleIntent(intent: Intent) = intent.data?.toString()?.contains("oobCode") == true
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for FirebaseUI's ErrorCodes (firebase-ui-auth, whose POM can't be resolved here): the
-// code the app checks, with FirebaseUI's value.
+// error code the app checks after a failed sign-in.
 package com.firebase.ui.auth
 
 object ErrorCodes {

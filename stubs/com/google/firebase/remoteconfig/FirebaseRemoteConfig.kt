@@ -21,14 +21,8 @@ class FirebaseRemoteConfig private constructor() {
     @Volatile
     private var active: Map<String, String> = emptyMap()
 
-    // Kept only: the values come from the replacement server on every fetch, with no throttling.
-    @Volatile
-    private var configSettings: FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings.Builder().build()
-
-    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void> {
-        configSettings = settings
-        return Tasks.forResult(null)
-    }
+    /** The values come from the replacement server on every fetch, with no throttling. */
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void> = Tasks.forResult(null)
 
     /** Completes with true when the fetched values were activated and differ from the old ones. */
     fun fetchAndActivate(): Task<Boolean> {
