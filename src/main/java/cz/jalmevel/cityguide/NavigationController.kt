@@ -335,8 +335,8 @@ open class NavigationController(
 		sectionColor: Int? = null,
 		path: String? = null
 	) {
-		// c.useOldMapComponent picks between the two map implementations, which take the same
-		// data.
+		// c.useOldMapComponent picks the older map component (SectionMapFragmentOld), which takes
+		// the same data.
 		val fragment = if (c.useOldMapComponent)
 			SectionMapFragmentOld.newInstance(items, itemGuids, sectionTitle, sectionColor, path = path)
 		else

@@ -5,14 +5,15 @@ import android.view.View
 import cz.jalmevel.cityguide.model.SectionBrief
 
 /**
- * A section's places on a map, to pick one ([SINGLE_SELECTION]) or several; the map view is a
- * plain stand-in list of the places here.
+ * A section's places on a map, to pick one ([SINGLE_SELECTION]) or several.
  */
-class AdvancedMapFragment : BaseDynamicWidgetFragmentV2() {
+class AdvancedMapFragment : MapBoxMapFragment() {
+
+    override val singleSelection get() = arguments?.getBoolean(SINGLE_SELECTION) ?: true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showSectionFromDb(argSection)
+        argSection?.let { showSection(it) }
     }
 
     companion object {

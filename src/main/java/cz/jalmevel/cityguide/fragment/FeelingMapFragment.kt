@@ -5,13 +5,13 @@ import android.view.View
 import cz.jalmevel.cityguide.model.SectionBrief
 
 /**
- * The feeling map of a section: its places (items) with what is said of them; the map view itself is a plain stand-in list here.
+ * The feeling map of a section: its places (items) on a map.
  */
-class FeelingMapFragment : BaseDynamicWidgetFragmentV2() {
+class FeelingMapFragment : MapBoxMapFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showSectionFromDb(argSection)
+        argSection?.let { showSection(it) }
     }
 
     companion object {

@@ -62,6 +62,7 @@ open class ListFragmentFinal : SectionWidgetFragment() {
     private var searchWidget: SearchWidget? = null
     private var chipsWidget: ChipsWidget? = null
     private var headerSelectorWidget: TextPickerWidget<String, String>? = null
+    private var dateRange: EventsDateRange? = null
 
     override fun showData() {
         handleControls(section.controls)
@@ -76,7 +77,7 @@ open class ListFragmentFinal : SectionWidgetFragment() {
         sectionViewModel.sectionGuid.postValue(section.guid)
 
         // The order of static widgets is search, then a full-width separator, then the header
-        // selector. Section rows are appended after them later in the observer.
+        // selector, then the date range. Section rows are appended after them later in the observer.
         model.clear()
         searchWidget?.let {
             model += it
@@ -86,6 +87,7 @@ open class ListFragmentFinal : SectionWidgetFragment() {
             }
         }
         headerSelectorWidget?.let { model += it}
+        dateRange?.let { model += it.widget }
 
         val controlTypes = section.controls.mapNotNull { ControlType.fromInt(it.type) }.toSet()
         sectionViewModel.filteredSecEag(controlTypes, sectionsLiveData)
@@ -278,6 +280,7 @@ open class ListFragmentFinal : SectionWidgetFragment() {
 
     fun showFilterFromTo() {
         sectionViewModel.filterFromTo.postValue(true)
+        if (dateRange == null) dateRange = EventsDateRange(this, sectionViewModel)
     }
 
     fun handleSort(sortControl: ControlFull) {

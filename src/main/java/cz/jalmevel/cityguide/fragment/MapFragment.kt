@@ -2,22 +2,20 @@ package cz.jalmevel.cityguide.fragment
 
 import android.os.Bundle
 import android.view.View
-import cz.jalmevel.et_kutils.widgetBase.MyDynamicWidgetListModel
+import com.mapbox.mapboxsdk.geometry.LatLng
 
 /**
- * One place on the map, with its title. The map renderer is native code that doesn't run here: a
- * plain stand-in shows the title and the position.
+ * One place on the map, with its title; its info shows the address of the position.
  */
-class MapFragment : BaseDynamicWidgetFragmentV2() {
+class MapFragment : MapBoxMapFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val args = requireArguments()
         sectionTitle = args.getString(TITLE) ?: ""
-        val model = MyDynamicWidgetListModel()
-        model.add(headingWidget(sectionTitle))
-        model.add(textWidget("${args.getDouble(LAT)}, ${args.getDouble(LNG)}"))
-        w.adapter?.updateData(model)
+        val marker = Marker(sectionTitle, null, LatLng(args.getDouble(LAT), args.getDouble(LNG)), emptyList(), null, null)
+        showMarkers(listOf(marker))
+        tap(marker)
     }
 
     companion object {

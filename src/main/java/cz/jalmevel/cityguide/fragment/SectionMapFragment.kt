@@ -2,17 +2,15 @@ package cz.jalmevel.cityguide.fragment
 
 import android.os.Bundle
 import android.view.View
-import cz.jalmevel.cityguide.DB
 import cz.jalmevel.cityguide.model.ItemFull
-import cz.jalmevel.et_kutils.widgetBase.MyDynamicWidgetListModel
 
 /**
  * The map of a section's places, or of the items or item guids it is given, titled with its
- * section's title. The map renderer is native code that doesn't run here: a plain stand-in list
- * shows each place with its position. The live layers it is given (bus positions, parking
- * capacity, an editor's JSON) are kept in its arguments for the map.
+ * section's title, with the user's position when [SHOW_USER_LOCATION] asks for it; a given
+ * [PATH] is the route ([cz.jalmevel.cityguide.viewModel.MapViewModel.gpxPath]). The live layers it
+ * is given (bus positions, parking capacity, an editor's JSON) are kept in its arguments for the map.
  */
-class SectionMapFragment : BaseDynamicWidgetFragmentV2() {
+class SectionMapFragment : MapBoxMapFragment() {
 
     @Suppress("UNCHECKED_CAST")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -20,26 +18,15 @@ class SectionMapFragment : BaseDynamicWidgetFragmentV2() {
         val args = arguments ?: Bundle()
         sectionTitle = args.getString(TITLE) ?: ""
         if (args.containsKey(SECTION_COLOR)) sectionColor = args.getInt(SECTION_COLOR)
+        args.getString(PATH)?.let { mapViewModel.gpxPath.value = it }
         val items = args.getSerializable(ITEMS) as? ArrayList<ItemFull>
         val guids = args.getSerializable(ITEM_GUIDS) as? ArrayList<Long>
         when {
-            items != null -> showPlaces(items)
-            guids != null -> DB.itemDao().loadByGuids(guids).observe(viewLifecycleOwner) { showPlaces(it.orEmpty()) }
-            args.containsKey(SECTION_GUID) ->
-                DB.sectionDao().loadFullByGuid(args.getLong(SECTION_GUID)).observe(viewLifecycleOwner) {
-                    showPlaces(it?.items ?: emptyList())
-                }
+            items != null -> showItemGuids(items.map { it.guid })
+            guids != null -> showItemGuids(guids)
+            args.containsKey(SECTION_GUID) -> showSection(args.getLong(SECTION_GUID))
         }
-    }
-
-    private fun showPlaces(items: List<ItemFull>) {
-        val model = MyDynamicWidgetListModel()
-        items.forEach { item ->
-            model.add(headingWidget(item.title))
-            if (item.latitude != null && item.longitude != null)
-                model.add(textWidget("${item.latitude}, ${item.longitude}"))
-        }
-        w.adapter?.updateData(model)
+        if (args.getBoolean(SHOW_USER_LOCATION)) showUserLocation()
     }
 
     companion object {

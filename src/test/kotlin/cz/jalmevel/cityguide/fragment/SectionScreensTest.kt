@@ -1,10 +1,14 @@
 package cz.jalmevel.cityguide.fragment
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.DialogFragment
 import cz.jalmevel.cityguide.AppStart
 import cz.jalmevel.cityguide.DB
 import cz.jalmevel.cityguide.DEEPLINK_ITEM_GUID
@@ -25,10 +29,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubserver.ReplacementServer
 import java.io.File
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 
-/** A section's list (job 4), an item's detail (job 5) with the events at its place (job 10), the pager (job 6) and a map section (job 11) and the search
+/** A section's list (job 4), an item's detail (job 5) with the events at its place (job 10), the pager (job 6), the events screen (job 10), a map section (job 11) and the search
  * screen (job 21), from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -91,12 +100,84 @@ class SectionScreensTest {
     }
 
     @Test
-    fun aMapSectionShowsItsPlacesWithTheirPositions() {
+    fun theEventsScreenNarrowsByADateRangeAndAFilterAndOpensAnEvent() {
+        fun day(days: Int) = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, days) }
+        fun date(guid: Int, item: Int, days: Int) = SimpleDateFormat("dd.MM.yyyy", Locale.US).format(day(days).time).let {
+            "<date guid=\"$guid\" dateItem=\"$item\" startDate=\"$it 18:00:00\" endDate=\"$it 20:00:00\"/>"
+        }
+        addContent("""<section guid="12" type="1" sortIndex="3" title="Kalendář akcí" url="cityguide://newevents"/>
+            <control guid="22" controlSection="12" type="2" title="Filtr"/>
+            <option guid="31" optionControl="22" type="1" name="Žánr" value="zanr"/>
+            <option guid="32" optionControl="22" type="2" name="Hudba" value="hudba"/>
+            <option guid="33" optionControl="22" type="2" name="Divadlo" value="divadlo"/>
+            <item guid="110" itemSection="12" title="Jarní koncert"/><item guid="111" itemSection="12" title="Divadelní večer"/>
+            <item guid="112" itemSection="12" title="Loňský jarmark"/>
+            <attribute guid="210" attributeItem="110" type="12" value="hudba"/><attribute guid="211" attributeItem="111" type="12" value="divadlo"/>
+            <attribute guid="212" attributeItem="112" type="12" value="hudba"/>""" + date(310, 110, 10) + date(311, 111, 3) + date(312, 112, -30))
         val activity = AppStart.launch(Intent(appContext, MainActivity::class.java)).get()
-        activity.navigator.navigate(SectionBrief().apply { guid = 10; title = "Akce"; url = "cityguide://map" }, withLeaveDialog = false)
+        activity.navigator.navigate(DB.sectionDao().loadBriefByGuidOrUrl(12, "-"), withLeaveDialog = false)
+        AppStart.runUntilIdle(activity)
+        val events = activity.navigator.lastFragment as NewEventsFragment
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Jarní koncert", "Divadelní večer")))
+        assertFalse(texts(activity).contains("Loňský jarmark"))
+
+        click(activity.window.decorView, "Filtr")
+        AppStart.runUntilIdle(activity)
+        val filters = events.childFragmentManager.findFragmentByTag("dialog_filtering_12") as DialogFragment
+        switchOf(filters.requireView(), "Hudba").performClick()
+        filters.dismiss()
+        AppStart.runUntilIdle(activity)
+        assertTrue(texts(activity).contains("Jarní koncert"))
+        assertFalse(texts(activity).contains("Divadelní večer"))
+
+        click(activity.window.decorView, DateFormat.getDateInstance(DateFormat.SHORT).format(day(0).time) + " – ")
+        for (days in listOf(-40, 5)) {
+            val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+            day(days).let { picker.updateDate(it.get(Calendar.YEAR), it.get(Calendar.MONTH), it.get(Calendar.DAY_OF_MONTH)) }
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        AppStart.runUntilIdle(activity)
+        assertTrue(texts(activity).toString(), texts(activity).contains("Loňský jarmark"))
+        assertFalse(texts(activity).contains("Jarní koncert"))
+
+        click(activity.window.decorView, "Loňský jarmark")
+        AppStart.runUntilIdle(activity)
+        assertTrue(activity.navigator.lastFragment is DetailFragment)
+        assertTrue(texts(activity).contains("Loňský jarmark"))
+    }
+
+    @Test
+    fun aMapSectionListsItsVisiblePlacesNarrowsByALayerAndATappedPlaceOpensItsDetail() {
+        addContent("""<section guid="13" type="1" sortIndex="4" title="Mapa míst" url="cityguide://map"/>
+            <control guid="23" controlSection="13" type="6" title="Vrstvy"/>
+            <option guid="34" optionControl="23" type="1" name="Vrstvy" value="vrstvy"/>
+            <option guid="35" optionControl="23" type="2" name="Hrady" value="hrady"/>
+            <option guid="36" optionControl="23" type="2" name="Kostely" value="kostely"/>
+            <item guid="120" itemSection="13" title="Hrad Zvíkov" place="Zvíkovské Podhradí" latitude="49.44" longitude="14.19"/>
+            <item guid="121" itemSection="13" title="Kostel sv. Jiljí" latitude="49.31" longitude="14.14"/>
+            <item guid="122" itemSection="13" title="Skrytá zřícenina" hidden="true" latitude="49.2" longitude="14.1"/>
+            <item guid="123" itemSection="13" title="Místo bez polohy"/>
+            <attribute guid="220" attributeItem="120" type="12" value="hrady"/><attribute guid="221" attributeItem="121" type="12" value="kostely"/>""")
+        val activity = AppStart.launch(Intent(appContext, MainActivity::class.java)).get()
+        activity.navigator.navigate(DB.sectionDao().loadBriefByGuidOrUrl(13, "-"), withLeaveDialog = false)
         AppStart.runUntilIdle(activity)
         assertTrue(activity.navigator.lastFragment is SectionMapFragment)
-        assertTrue(texts(activity).containsAll(listOf("Koncert na náměstí", "49.26, 13.9")))
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Hrady", "Kostely", "Hrad Zvíkov", "49.44, 14.19", "Kostel sv. Jiljí")))
+        assertFalse(texts(activity).contains("Skrytá zřícenina"))
+        assertFalse(texts(activity).contains("Místo bez polohy"))
+
+        switchOf(activity.window.decorView, "Kostely").performClick()
+        AppStart.runUntilIdle(activity)
+        assertFalse(texts(activity).contains("Kostel sv. Jiljí"))
+
+        click(activity.window.decorView, "Hrad Zvíkov")
+        AppStart.runUntilIdle(activity)
+        assertTrue(texts(activity).toString(), texts(activity).contains("Zvíkovské Podhradí"))
+        click(activity.window.decorView, "Zvíkovské Podhradí")
+        AppStart.runUntilIdle(activity)
+        assertTrue(activity.navigator.lastFragment is DetailFragment)
+        assertTrue(texts(activity).contains("Hrad Zvíkov"))
     }
 
     @Test
@@ -108,6 +189,24 @@ class SectionScreensTest {
         AppStart.runUntilIdle(activity)
         assertTrue(texts(activity).contains("Jazz a blues"))
         assertFalse(texts(activity).contains("Koncert na náměstí"))
+    }
+
+    /** Adds the entities to the served content. */
+    private fun addContent(entities: String) {
+        val xml = File(content, "output/content.xml")
+        xml.writeText(xml.readText().replace("</entities>", "$entities</entities>"))
+    }
+
+    /** The switch in the row that shows the text. */
+    private fun switchOf(root: View, text: String): SwitchCompat {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text && v.isShown -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var v: View? = find(root)
+        while (v != null && v.findViewById<SwitchCompat>(R.id.filterRowSwitch) == null) v = v.parent as? View
+        return v!!.findViewById(R.id.filterRowSwitch)
     }
 
     /** Clicks the clickable view that holds the text. */
