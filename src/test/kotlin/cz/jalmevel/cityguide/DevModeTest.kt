@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import com.jakewharton.processphoenix.ProcessPhoenix
-import cz.jalmevel.cityguide.model.SectionBrief
 import cz.jalmevel.cityguide.utils.CityguidePrefs
 import cz.jalmevel.et_kutils.DevPrefs
 import cz.jalmevel.et_kutils.appContext
@@ -20,10 +19,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /** Developer mode (job 20): Settings' version row opens the dev dialog; its switch turns dev mode on and shows the debug icon, and saving restarts the app. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class DevModeTest {
 
     @get:Rule
@@ -31,11 +33,14 @@ class DevModeTest {
 
     @Test
     fun theVersionRowOpensTheDevDialogWhoseSwitchShowsTheDebugIconAndSaveRestartsTheApp() {
-        val server = AppStart.serveSample(dir.newFolder("content"))
+        val content = dir.newFolder("content")
+        val server = AppStart.serveSample(content)
         try {
+            val xml = File(content, "output/content.xml")
+            xml.writeText(xml.readText().replace("<control guid=\"20\"", "<section guid=\"12\" type=\"1\" sortIndex=\"3\" title=\"Nastavení\" url=\"cityguide://settings\"/><control guid=\"20\""))
             CityguidePrefs.setTutorialShown()
             val activity = AppStart.launch(Intent(appContext, MainActivity::class.java)).get()
-            activity.navigator.navigate(SectionBrief().apply { url = "cityguide://settings" }, withLeaveDialog = false)
+            activity.navigator.navigate(DB.sectionDao().loadBriefByGuidOrUrl(12, "-"))
             AppStart.runUntilIdle(activity)
             val version = AppStart.find(activity.window.decorView) { it is TextView && it.text.startsWith("Verze:") } as TextView
             AppStart.click(activity.window.decorView, version.text.toString())
@@ -44,7 +49,7 @@ class DevModeTest {
             val dialog = ShadowDialog.getLatestDialog() as AlertDialog
             (AppStart.find(dialog.window!!.decorView) { it is SwitchCompat && it.text == "Vývojářský režim" } as SwitchCompat).isChecked = true
             assertTrue(DevPrefs.getDevMode())
-            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.debugImageView).visibility)
+            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.debugImageView)!!.visibility)
 
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             shadowOf(Looper.getMainLooper()).idle()
