@@ -29,6 +29,7 @@ package stubserver
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import stubserver.ReplacementServer.Companion.replyJson
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -261,15 +262,8 @@ fun main(args: Array<String>) {
 // payments). JSON in and out. Payment is a billing service that is not rebuilt: a purchase or a
 // parking payment is recorded and answers unpaid; its payment page only says so.
 
-private val json = com.squareup.moshi.Moshi.Builder().build().adapter(Any::class.java)
-
-private fun toJson(value: Any?): String = json.toJson(value)
-
 @Suppress("UNCHECKED_CAST")
-private fun parseObject(text: String): Map<String, Any?> = json.fromJson(text) as? Map<String, Any?> ?: emptyMap()
-
-private fun replyJson(ex: HttpExchange, code: Int, value: Any?) =
-    ReplacementServer.reply(ex, code, toJson(value), "application/json; charset=utf-8")
+private fun parseObject(text: String): Map<String, Any?> = ReplacementServer.json.fromJson(text) as? Map<String, Any?> ?: emptyMap()
 
 private fun HttpExchange.pathAfter(prefix: String): List<String> =
     requestURI.path.removePrefix(prefix).trim('/').split('/').filter { it.isNotEmpty() }.map { URLDecoder.decode(it, "UTF-8") }
