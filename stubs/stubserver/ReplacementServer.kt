@@ -256,7 +256,7 @@ fun main(args: Array<String>) {
     println("Replacement server at ${server.baseUrl}")
 }
 
-// ---- The city's e-shop, marketplace, parking and booking services (stand-ins kept in memory) ----
+// ---- The city's e-shop, marketplace, parking, booking and rating services (stand-ins kept in memory) ----
 // Each serve* call adds one service's endpoints under its prefix and returns its state, which a run
 // fills (items, lists, places, tokens, cards) and a test reads back (purchases, comments, reports,
 // payments). JSON in and out. Payment is a billing service that is not rebuilt: a purchase or a
@@ -283,12 +283,15 @@ class EshopService {
 /**
  * GET {prefix}/shop-items (the fees and their categories), GET {prefix}/shop-items/{id},
  * POST {prefix}/shop-items/{id}/buy (answers the payment page {prefix}/pay/{n}); all with
- * "Authorization: Bearer <token>" of a known token, or 401.
+ * "Authorization: Bearer <token>" of a known token, or 401. The payment page of a purchase not
+ * started is 404.
  */
 fun ReplacementServer.serveEshop(prefix: String = "eshop"): EshopService {
     val service = EshopService()
     val root = "/" + prefix.trim('/')
     handle("$root/pay/") { ex ->
+        val n = ex.pathAfter("$root/pay").firstOrNull()?.toIntOrNull()
+        if (n == null || n !in 1..service.purchases.size) return@handle ReplacementServer.reply(ex, 404, "Neznámá platba")
         ReplacementServer.reply(ex, 200, "<html><body><h1>Platba</h1><p>Platební brána není k dispozici: platba nebyla provedena.</p></body></html>", "text/html; charset=utf-8")
     }
     handle("$root/shop-items") { ex ->
@@ -347,7 +350,8 @@ class MarketplaceService {
  * ({text, parent: {commentId, itemId}}: a new thread on an item, or a reaction in a comment's thread;
  * answers the item's comments), POST {prefix}/items/{id}/report and {prefix}/comments/{id}/report
  * ({text}), DELETE {prefix}/items/{id}, PUT {prefix}/items/{id} ({title, text, price}: the fields
- * given are changed; answers {item}).
+ * given are changed; answers {item}), POST {prefix}/items/{id}/rating ({rating}: 1 to 5, added to the
+ * item's rating {currentValue, voteNumber}; answers {item}).
  */
 @Suppress("UNCHECKED_CAST")
 fun ReplacementServer.serveMarketplace(prefix: String = "editor/mp"): MarketplaceService {
@@ -379,6 +383,20 @@ fun ReplacementServer.serveMarketplace(prefix: String = "editor/mp"): Marketplac
                 service.lists.replaceAll { _, list -> list + ("items" to (list["items"] as List<Map<String, Any?>>).filter { it["id"].asLong() != id }) }
                 service.comments.remove(id)
                 replyJson(ex, 200, mapOf<String, Any?>())
+            }
+            parts.getOrNull(1) == "rating" && ex.requestMethod == "POST" -> {
+                val stars = parseObject(ReplacementServer.readBody(ex))["rating"].asLong()?.takeIf { it in 1..5 }
+                    ?: return@handle replyJson(ex, 400, mapOf("errorCode" to 400))
+                synchronized(service) {
+                    service.lists.replaceAll { _, list -> list + ("items" to (list["items"] as List<Map<String, Any?>>).map {
+                        if (it["id"].asLong() != id) return@map it
+                        val old = it["rating"] as? Map<String, Any?>
+                        val votes = old?.get("voteNumber").asLong() ?: 0L
+                        val sum = ((old?.get("currentValue") as? Number)?.toDouble() ?: 0.0) * votes + stars
+                        it + ("rating" to mapOf("currentValue" to sum / (votes + 1), "voteNumber" to votes + 1))
+                    }) }
+                }
+                replyJson(ex, 200, mapOf("item" to service.allItems().first { it["id"].asLong() == id }))
             }
             parts.size == 1 && ex.requestMethod == "PUT" -> {
                 val changes = parseObject(ReplacementServer.readBody(ex)).filterKeys { it in setOf("title", "text", "price") }
@@ -479,8 +497,8 @@ fun ReplacementServer.serveParking(prefix: String = "mpla"): ParkingService {
 
 /** Booking (RC.reservation.base_url): the free days and their times offered, the bookings received. */
 class BookingService {
-    /** free day (yyyy-MM-dd) to its free times */
-    val terms = java.util.concurrent.ConcurrentHashMap<String, List<String>>()
+    /** activity ("poboId_cinnostId", or the cinnostId without a branch, as the content's booking attribute names it) to its free days (yyyy-MM-dd) and their free times */
+    val terms = java.util.concurrent.ConcurrentHashMap<String, MutableMap<String, List<String>>>()
     /** the booking forms received, each its fields (cinnostId, poboId, name, email, phone, date, time, attributeItem) */
     val bookings = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
 }
@@ -497,9 +515,10 @@ private fun HttpExchange.formFields(): Map<String, String> {
 }
 
 /**
- * The booking calls, multipart forms answered as content XML: POST {prefix}/days (the free days,
- * attributes of type 401, yyyy-MM-dd), POST {prefix}/terms (date d.M.yyyy: that day's free times,
- * attributes of type 400), POST {prefix}/send (kept when its date and time are free, else 409).
+ * The booking calls, multipart forms answered as content XML, each for the activity its cinnostId and
+ * poboId name: POST {prefix}/days (the free days, attributes of type 401, yyyy-MM-dd), POST
+ * {prefix}/terms (date d.M.yyyy: that day's free times, attributes of type 400), POST {prefix}/send
+ * (kept when its date and time are free, and the time is taken from the free ones; else 409).
  */
 fun ReplacementServer.serveBooking(prefix: String = "reservation"): BookingService {
     val service = BookingService()
@@ -507,15 +526,50 @@ fun ReplacementServer.serveBooking(prefix: String = "reservation"): BookingServi
     val day = java.time.format.DateTimeFormatter.ofPattern("d.M.yyyy")
     fun attributes(type: Int, values: List<String>) = "<preparator><entities>" + values.mapIndexed { i, v ->
         "<attribute guid=\"${i + 1}\" type=\"$type\" value=\"$v\"/>" }.joinToString("") + "</entities></preparator>"
-    fun termsOf(date: String?) = date?.let { runCatching { java.time.LocalDate.parse(it, day).toString() }.getOrNull() }
-        ?.let { service.terms[it] }.orEmpty()
-    handle("$root/days") { ex -> ReplacementServer.reply(ex, 200, attributes(401, service.terms.keys.sorted()), "application/xml; charset=utf-8") }
-    handle("$root/terms") { ex -> ReplacementServer.reply(ex, 200, attributes(400, termsOf(ex.formFields()["date"])), "application/xml; charset=utf-8") }
+    fun activity(form: Map<String, String>) = listOfNotNull(form["poboId"], form["cinnostId"]).joinToString("_")
+    fun days(form: Map<String, String>) = service.terms[activity(form)].orEmpty()
+    fun dateOf(form: Map<String, String>) = form["date"]?.let { runCatching { java.time.LocalDate.parse(it, day).toString() }.getOrNull() }
+    fun termsOf(form: Map<String, String>) = dateOf(form)?.let { days(form)[it] }.orEmpty()
+    handle("$root/days") { ex -> ReplacementServer.reply(ex, 200, attributes(401, days(ex.formFields()).keys.sorted()), "application/xml; charset=utf-8") }
+    handle("$root/terms") { ex -> ReplacementServer.reply(ex, 200, attributes(400, termsOf(ex.formFields())), "application/xml; charset=utf-8") }
     handle("$root/send") { ex ->
         val form = ex.formFields()
-        if (form["time"] !in termsOf(form["date"])) return@handle ReplacementServer.reply(ex, 409, "Termín není volný")
+        synchronized(service) {
+            if (form["time"] !in termsOf(form)) return@handle ReplacementServer.reply(ex, 409, "Termín není volný")
+            service.terms.getValue(activity(form))[dateOf(form)!!] = termsOf(form) - form["time"]!!
+        }
         service.bookings += form
         ReplacementServer.reply(ex, 200, "<preparator></preparator>", "application/xml; charset=utf-8")
+    }
+    return service
+}
+
+/** The city's rating service (RC.rating_base_url): the ratings given, by the rated content's ET guid. */
+class RatingService {
+    /** guid to its ratings, each {rating: 1 to 5, text} */
+    val ratings = java.util.concurrent.ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
+
+    internal fun summary(guid: String) = ratings[guid].orEmpty().let { list ->
+        mapOf("average" to (list.mapNotNull { it["rating"].asLong() }.average().takeIf { list.isNotEmpty() } ?: 0.0),
+            "count" to list.size, "comments" to list.filter { !(it["text"] as? String).isNullOrBlank() })
+    }
+}
+
+/**
+ * GET {prefix}/{guid} (the content's ratings: {average, count, comments: [{rating, text}]}), POST
+ * {prefix}/{guid} ({rating: 1 to 5, text}: kept; answers the same as GET, 400 for no rating).
+ */
+fun ReplacementServer.serveRating(prefix: String = "rating"): RatingService {
+    val service = RatingService()
+    val root = "/" + prefix.trim('/')
+    handle("$root/") { ex ->
+        val guid = ex.pathAfter(root).firstOrNull() ?: return@handle replyJson(ex, 404, mapOf("error" to "no guid"))
+        if (ex.requestMethod == "POST") {
+            val body = parseObject(ReplacementServer.readBody(ex))
+            val stars = body["rating"].asLong()?.takeIf { it in 1..5 } ?: return@handle replyJson(ex, 400, mapOf("error" to "rating 1-5"))
+            service.ratings.getOrPut(guid) { java.util.concurrent.CopyOnWriteArrayList() } += mapOf("rating" to stars, "text" to body["text"])
+        }
+        replyJson(ex, 200, service.summary(guid))
     }
     return service
 }

@@ -1,11 +1,10 @@
 // Stand-in for firebase-config's FirebaseRemoteConfig, which the registry doesn't serve. Only the
 // members the app calls exist. fetchAndActivate reads the values from the app's replacement server
 // (GET <server>/remote-config, answering {"entries": {"key": "value", ...}} like Remote Config's
-// fetch); the server's address comes from the system property "cityguide.server" or the
-// environment variable CITYGUIDE_SERVER (e.g. http://127.0.0.1:8080). With no address or no
-// answer the active values stay as they are (none at first, so getString gives "" and the app
-// falls back to its bundled defaults), and the task still succeeds with false, as after a fetch
-// that brought nothing new.
+// fetch); the server's address is the app's setting for the city's server (c.server, e.g.
+// http://127.0.0.1:8080). With no address or no answer the active values stay as they are (none at
+// first, so getString gives "" and the app falls back to its bundled defaults), and the task still
+// succeeds with false, as after a fetch that brought nothing new.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
@@ -43,8 +42,8 @@ class FirebaseRemoteConfig private constructor() {
 
     @Synchronized
     private fun fetchAndActivateNow(): Boolean {
-        val server = (System.getProperty(SERVER_PROPERTY) ?: System.getenv(SERVER_ENV))?.trimEnd('/')
-        if (server.isNullOrBlank()) return false
+        val server = cz.jalmevel.cityguide.c.server
+        if (server.isBlank()) return false
         val fetched = try {
             fetch("$server/remote-config")
         } catch (e: Exception) {
@@ -70,8 +69,6 @@ class FirebaseRemoteConfig private constructor() {
     }
 
     companion object {
-        const val SERVER_PROPERTY = "cityguide.server"
-        const val SERVER_ENV = "CITYGUIDE_SERVER"
         private const val TIMEOUT_MS = 5000
 
         private val INSTANCE by lazy { FirebaseRemoteConfig() }

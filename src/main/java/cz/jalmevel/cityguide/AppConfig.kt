@@ -69,12 +69,13 @@ object c {
     // Map: the older map component instead of the current one.
     const val useOldMapComponent = false
 
-    // Content import: the content file on the server that the setting "cityguide.server" (system
-    // property, or environment variable CITYGUIDE_SERVER) names, e.g. the replacement server at
-    // http://127.0.0.1:8080; empty without it. Debug import sources are added in Settings.
+    // The city's server: the setting "cityguide.server" (system property, or environment variable
+    // CITYGUIDE_SERVER), e.g. http://127.0.0.1:8080, without a trailing slash; empty without it.
+    // Content import: the content file on that server. Debug import sources are added in Settings.
+    val server: String
+        get() = (System.getProperty("cityguide.server") ?: System.getenv("CITYGUIDE_SERVER") ?: "").trimEnd('/')
     val preparatorUrl: String
-        get() = (System.getProperty("cityguide.server") ?: System.getenv("CITYGUIDE_SERVER"))
-            ?.let { it.trimEnd('/') + "/content/output/content.xml" } ?: ""
+        get() = server.takeIf { it.isNotEmpty() }?.let { "$it/content/output/content.xml" } ?: ""
     val importDebugUrls: List<String>? = null
 
     val settingsCategories = SettingsCategories(

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.ReplacementServer
+import stubserver.serveRating
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -46,6 +47,7 @@ class AppStart {
     fun start() {
         val server = serve(File(System.getProperty("start.content") ?: error("-Dstart.content=<dir> is needed")),
             System.getProperty("start.config")?.let { File(it) })
+        server.serveRating()
         try {
             val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             System.getProperty("start.link")?.let { intent.action = Intent.ACTION_VIEW; intent.data = Uri.parse(it) }
@@ -74,12 +76,23 @@ class AppStart {
     }
 
     companion object {
-        /** The replacement server with the content folder as /content/ and the config folder's values; the app pointed at it. */
+        /** The replacement server with the content folder as /content/ and the config folder's values ([serveConfig] unless it gives its own); the app pointed at it. */
         fun serve(content: File, config: File? = null): ReplacementServer {
             val server = ReplacementServer().serveDirectory("content", content)
+            serveConfig(server)
             config?.listFiles()?.filter { it.isFile }?.forEach { server.remoteConfig[it.nameWithoutExtension] = it.readText().trim() }
             System.setProperty("cityguide.server", server.baseUrl)
             return server.start()
+        }
+
+        /** Remote Config: the bundled values with the services' URLs on the server (the serve* prefixes). */
+        fun serveConfig(server: ReplacementServer) {
+            fun raw(id: Int) = RuntimeEnvironment.getApplication().resources.openRawResource(id).reader().readText()
+            server.remoteConfig["ui_config"] = raw(R.raw.default_ui_config)
+            server.remoteConfig["mpp_config"] = listOf("rating_base_url\": \"" to "rating", "editor_base_url\": \"" to "editor",
+                "\"reservation\": { \"base_url\": \"" to "reservation", "service_provider_base_url\": \"" to "eshop",
+                "\"mpla\": { \"base_url\": \"" to "mpla", "payment_url\": \"" to "mpla/payments")
+                .fold(raw(R.raw.default_mpp_config)) { json, (key, path) -> json.replace(key + "\"", key + "\${server}/$path\"") }
         }
 
         /** [serve] with a copy of the tests' sample content as [content]/output/content.xml. */

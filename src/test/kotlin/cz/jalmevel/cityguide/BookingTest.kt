@@ -42,12 +42,10 @@ class BookingTest {
         appContext = RuntimeEnvironment.getApplication()
         val content = File(dir.newFolder("content"), "output").apply { mkdirs() }
         val xml = javaClass.getResource("/content/sample.xml")!!.readText()
-        File(content, "content.xml").writeText(xml.replace("<date ", "<attribute guid=\"202\" attributeItem=\"101\" type=\"200\" value=\"5_7\"/><date "))
+        // two activities: 7 of branch 5 on item 101, 8 of branch 5 on item 100
+        File(content, "content.xml").writeText(xml.replace("<date ", "<attribute guid=\"202\" attributeItem=\"101\" type=\"200\" value=\"5_7\"/>" +
+            "<attribute guid=\"203\" attributeItem=\"100\" type=\"200\" value=\"5_8\"/><date "))
         server = AppStart.serve(content.parentFile)
-        // the bundled config with the booking server's address (both configs are needed, or the bundled ones are used)
-        fun raw(id: Int) = appContext.resources.openRawResource(id).reader().readText()
-        server.remoteConfig["mpp_config"] = raw(R.raw.default_mpp_config).replace("\"reservation\": { \"base_url\": \"\"", "\"reservation\": { \"base_url\": \"\${server}/reservation\"")
-        server.remoteConfig["ui_config"] = raw(R.raw.default_ui_config)
         CityguidePrefs.setTutorialShown()
         activity = AppStart.launch(Intent(appContext, MainActivity::class.java)).get()
     }
@@ -62,8 +60,8 @@ class BookingTest {
     private fun button(text: String) = views(activity.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == text }
     private fun idle() = AppStart.runUntilIdle(activity, 5)
 
-    private fun openForm() {
-        activity.navigator.navigateToDetail(itemGuid = 101L)
+    private fun openForm(item: Long = 101L) {
+        activity.navigator.navigateToDetail(itemGuid = item)
         idle()
         button(appContext.getString(R.string.book)).performClick()
         idle()
@@ -73,16 +71,12 @@ class BookingTest {
     @Test
     fun theFilledFormIsSentToTheBookingServer() {
         val booking = server.serveBooking()
-        booking.terms["2026-12-24"] = listOf("10:00", "11:00")
+        booking.terms["5_7"] = mutableMapOf("2026-12-24" to listOf("10:00", "11:00"))
         openForm()
         field(R.string.name).editText!!.setText("Jan Novák")
         field(R.string.email).editText!!.setText("jan@example.cz")
         field(R.string.phone).editText!!.setText("+420 123 456 789")
-        (field(R.string.date).parent as View).findViewById<View>(cz.jalmevel.et_kutils.R.id.button).performClick()
-        idle()
-        activity.supportFragmentManager.fragments.filterIsInstance<DatePickerDialog>().single().apply { onDayOfMonthSelected(2026, 11, 24); notifyOnDateListener(); dismiss() }
-        idle()
-        button(appContext.getString(R.string.time)).let { (it.parent as View).findViewById<View>(cz.jalmevel.et_kutils.R.id.valueTextView) }.performClick()
+        pickTheDayAndOpenItsTimes()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
         idle()
         button("Potvrdit rezervaci").performClick()
@@ -91,20 +85,34 @@ class BookingTest {
         assertEquals(mapOf("cinnostId" to "7", "poboId" to "5", "name" to "Jan Novák", "email" to "jan@example.cz", "phone" to "+420 123 456 789",
             "date" to "24.12.2026", "time" to "11:00", "attributeItem" to "101"), booking.bookings.single())
         assertTrue(AppStart.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(appContext.getString(R.string.booking_confirmation_title)))
+
+        // the booked time is no longer offered
+        ShadowDialog.getLatestDialog().dismiss()
+        openForm()
+        pickTheDayAndOpenItsTimes()
+        assertEquals(listOf("10:00"), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).items.map { it.toString() })
+    }
+
+    private fun pickTheDayAndOpenItsTimes() {
+        (field(R.string.date).parent as View).findViewById<View>(cz.jalmevel.et_kutils.R.id.button).performClick()
+        idle()
+        activity.supportFragmentManager.fragments.filterIsInstance<DatePickerDialog>().single().apply { onDayOfMonthSelected(2026, 11, 24); notifyOnDateListener(); dismiss() }
+        idle()
+        button(appContext.getString(R.string.time)).let { (it.parent as View).findViewById<View>(cz.jalmevel.et_kutils.R.id.valueTextView) }.performClick()
     }
 
     @Test
     fun anInvalidEmailIsShownUnderItsField() {
-        server.serveBooking().terms["2026-12-24"] = listOf("10:00")
+        server.serveBooking().terms["5_7"] = mutableMapOf("2026-12-24" to listOf("10:00"))
         openForm()
         field(R.string.email).editText!!.setText("jan@")
         assertEquals(appContext.getString(R.string.booking_invalid_email), field(R.string.email).error)
     }
 
     @Test
-    fun withNoFreeDayTheFormIsNotOffered() {
-        server.serveBooking()
-        openForm()
+    fun anActivityWithNoFreeDayOffersNoFormThoughAnotherHasFreeDays() {
+        server.serveBooking().terms["5_7"] = mutableMapOf("2026-12-24" to listOf("10:00"))
+        openForm(100L)
         assertTrue(AppStart.texts(activity.navigator.lastFragment!!.requireView()).contains("Bohužel nejsou volné termíny pro rezervaci."))
     }
 }

@@ -6,19 +6,18 @@ import android.widget.RatingBar
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import cz.jalmevel.cityguide.R
+import cz.jalmevel.cityguide.repository.MPItemsRepository
+import cz.jalmevel.et_kutils.network.vo.Status
 
 /**
- * Rating of a marketplace item (by its id): stars from 1 to 5; OK keeps the rating given and tells
- * [iRefreshDelegate] to reload what shows the ratings.
+ * Rating of a marketplace item (by its id): stars from 1 to 5; OK sends them to the marketplace and
+ * hands [iRefreshDelegate] the item with its new rating.
  */
 class MpRatingDialogFragment : DialogFragment() {
 
     private var iRefreshDelegate: IMpRefreshDelegate? = null
 
     val etguid get() = arguments?.getLong(ETGUID)
-
-    var rating: Float = 0f
-        private set
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bar = RatingBar(requireContext()).apply {
@@ -29,8 +28,15 @@ class MpRatingDialogFragment : DialogFragment() {
             .setTitle(R.string.rating)
             .setView(bar)
             .setPositiveButton(R.string.ok) { _, _ ->
-                rating = bar.rating
-                iRefreshDelegate?.refresh()
+                val id = etguid ?: return@setPositiveButton
+                val delegate = iRefreshDelegate
+                val owner = requireActivity()
+                val result = MPItemsRepository.rateItem(id, bar.rating.toInt())
+                result.observe(owner) {
+                    if (it.status == Status.LOADING) return@observe
+                    result.removeObservers(owner)
+                    if (it.status == Status.SUCCESS) delegate?.refresh(it.data?.item)
+                }
             }
             .setNegativeButton(R.string.cancel, null)
             .create()

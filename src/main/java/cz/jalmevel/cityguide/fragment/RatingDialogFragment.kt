@@ -2,14 +2,18 @@ package cz.jalmevel.cityguide.fragment
 
 import android.app.Dialog
 import android.os.Bundle
+import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.RatingBar
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import cz.jalmevel.cityguide.R
+import cz.jalmevel.cityguide.repository.RatingRepository
 
 /**
- * Rating of the content with an ET guid: stars from 1 to 5; OK keeps the rating given and tells
- * [iRefreshDelegate] to reload what shows the ratings.
+ * Rating of the content with an ET guid: stars from 1 to 5 and a comment; OK sends them to the
+ * city's rating service and, once it took them, tells [iRefreshDelegate] to reload what shows the
+ * ratings.
  */
 class RatingDialogFragment : DialogFragment() {
 
@@ -17,20 +21,25 @@ class RatingDialogFragment : DialogFragment() {
 
     val etguid get() = arguments?.getString(ETGUID)
 
-    var rating: Float = 0f
-        private set
-
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bar = RatingBar(requireContext()).apply {
             numStars = 5
             stepSize = 1f
         }
+        val comment = EditText(requireContext()).apply { setHint(R.string.comments) }
+        val delegate = iRefreshDelegate
         return AlertDialog.Builder(requireContext())
             .setTitle(R.string.rating)
-            .setView(bar)
+            .setView(LinearLayout(requireContext()).apply {
+                orientation = LinearLayout.VERTICAL
+                addView(bar, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT))
+                addView(comment)
+            })
             .setPositiveButton(R.string.ok) { _, _ ->
-                rating = bar.rating
-                iRefreshDelegate?.refresh()
+                val guid = etguid ?: return@setPositiveButton
+                RatingRepository.rate(guid, RatingRepository.RatingReq(bar.rating.toInt(), comment.text.toString())) {
+                    if (it != null) delegate?.refresh()
+                }
             }
             .setNegativeButton(R.string.cancel, null)
             .create()

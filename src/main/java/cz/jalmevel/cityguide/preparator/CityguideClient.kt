@@ -6,7 +6,7 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.tickaroo.tikxml.TikXml
 import cz.jalmevel.cityguide.App
 import cz.jalmevel.cityguide.RC
-import cz.jalmevel.cityguide.repository.cityServerUrl
+import cz.jalmevel.cityguide.c
 import cz.jalmevel.cityguide.repository.jsonRetrofit
 import cz.jalmevel.cityguide.model.NotificationUpdateReq
 import cz.jalmevel.et_importer.Commands
@@ -91,7 +91,7 @@ interface CityguideClient {
     }
 
     /**
-     * The online editor's items (RC.editorBaseUrl, else <cityguide.server>/editor), JSON: an item
+     * The online editor's items (RC.editorBaseUrl, else <c.server>/editor), JSON: an item
      * is deleted only for its creator (the push id that made it).
      */
     interface EditorClient {
@@ -153,7 +153,7 @@ interface CityguideClient {
 
         val editorInstance: EditorClient
             get() = jsonRetrofit.newBuilder()
-                .baseUrl(RC.editorBaseUrl.ifBlank { "$cityServerUrl/editor" }.trimEnd('/') + "/")
+                .baseUrl(RC.editorBaseUrl.ifBlank { "${c.server}/editor" }.trimEnd('/') + "/")
                 .build()
                 .create(EditorClient::class.java)
 

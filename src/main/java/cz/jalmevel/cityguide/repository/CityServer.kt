@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import cz.jalmevel.cityguide.c
 import cz.jalmevel.et_kutils.network.api.ApiEmptyResponse
 import cz.jalmevel.et_kutils.network.api.ApiErrorResponse
 import cz.jalmevel.et_kutils.network.api.ApiResponse
@@ -18,8 +19,7 @@ import java.util.Date
 import java.util.concurrent.Executors
 
 /**
- * The city's ticket and survey servers, at the address the setting "cityguide.server" (system
- * property, or environment variable CITYGUIDE_SERVER) gives, e.g. the replacement server.
+ * The city's ticket and survey servers, at the city's server (c.server).
  */
 internal object CityServer {
     val moshi: Moshi = Moshi.Builder()
@@ -30,9 +30,8 @@ internal object CityServer {
     private val executor = Executors.newCachedThreadPool()
 
     fun <S> service(service: Class<S>): S {
-        val server = System.getProperty("cityguide.server") ?: System.getenv("CITYGUIDE_SERVER") ?: ""
         return Retrofit.Builder()
-            .baseUrl(server.trimEnd('/') + "/")
+            .baseUrl(c.server + "/")
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
             .create(service)

@@ -7,9 +7,8 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
- * Retrofit for the city's JSON services (e-shop, marketplace, parking). They are at the address the
- * setting "cityguide.server" (system property, or environment variable CITYGUIDE_SERVER) gives, e.g.
- * the replacement server, read at call time, so every call takes its full URL.
+ * Retrofit for the city's JSON services (e-shop, marketplace, parking, rating). Their URLs come from
+ * Remote Config, read at call time, so every call takes its full URL.
  */
 internal val jsonRetrofit: Retrofit by lazy {
     Retrofit.Builder()
@@ -19,6 +18,3 @@ internal val jsonRetrofit: Retrofit by lazy {
         .client(OkHttpClient())
         .build()
 }
-
-internal val cityServerUrl: String
-    get() = (System.getProperty("cityguide.server") ?: System.getenv("CITYGUIDE_SERVER") ?: "").trimEnd('/')

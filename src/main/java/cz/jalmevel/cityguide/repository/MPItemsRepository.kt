@@ -2,6 +2,7 @@ package cz.jalmevel.cityguide.repository
 
 import androidx.lifecycle.LiveData
 import com.google.firebase.auth.FirebaseAuth
+import cz.jalmevel.cityguide.RC
 import cz.jalmevel.cityguide.model.MPItemResponse
 import cz.jalmevel.cityguide.model.MPItemsResponse
 import cz.jalmevel.cityguide.model.MpCommentReq
@@ -18,12 +19,14 @@ import retrofit2.http.Query
 import retrofit2.http.Url
 
 /**
- * The marketplace (MP): lists of items by their slug, an item's comments, reports and removal, on the
- * city's server (<cityguide.server>/editor/mp).
+ * The marketplace (MP): lists of items by their slug, an item's comments, reports, rating and removal,
+ * under the online editor's URL of Remote Config (<editor_base_url>/mp).
  */
 object MPItemsRepository {
 
     data class ReportReq(val text: String)
+
+    data class RatingReq(val rating: Int)
 
     /** An item's fields changed by its editor. */
     data class MpItemEditReq(val title: String?, val text: String?, val price: Double?)
@@ -41,6 +44,9 @@ object MPItemsRepository {
         @POST
         fun report(@Url url: String, @Body req: ReportReq): LiveData<ApiResponse<MPItemResponse>>
 
+        @POST
+        fun rate(@Url url: String, @Body req: RatingReq): LiveData<ApiResponse<MPItemResponse>>
+
         @DELETE
         fun delete(@Url url: String): LiveData<ApiResponse<MPItemResponse>>
 
@@ -50,7 +56,7 @@ object MPItemsRepository {
 
     private val api by lazy { jsonRetrofit.create(Api::class.java) }
 
-    private val baseUrl get() = "$cityServerUrl/editor/mp"
+    private val baseUrl get() = RC.editorBaseUrl.trimEnd('/') + "/mp"
 
     /** A list's items; for the user, only the signed-in user's own items. */
     fun fetchMpItems(slugname: String, isForUser: Boolean): LiveData<Resource<MPItemsResponse>> =
@@ -68,6 +74,10 @@ object MPItemsRepository {
 
     fun reportComment(commentId: Long, text: String): LiveData<Resource<MPItemResponse>> =
         api.report("$baseUrl/comments/$commentId/report", ReportReq(text)).asResource()
+
+    /** Rates an item with 1 to 5 stars; the answer is the item with its new rating. */
+    fun rateItem(itemId: Long, stars: Int): LiveData<Resource<MPItemResponse>> =
+        api.rate("$baseUrl/items/$itemId/rating", RatingReq(stars)).asResource()
 
     fun deleteItem(itemId: Long): LiveData<Resource<MPItemResponse>> = api.delete("$baseUrl/items/$itemId").asResource()
 

@@ -1,6 +1,7 @@
 package cz.jalmevel.cityguide.repository
 
 import androidx.lifecycle.LiveData
+import cz.jalmevel.cityguide.RC
 import cz.jalmevel.cityguide.model.MPLAPaymentReq
 import cz.jalmevel.cityguide.model.MPLAPaymentRes
 import cz.jalmevel.cityguide.model.MplaCard
@@ -15,8 +16,9 @@ import retrofit2.http.Query
 import retrofit2.http.Url
 
 /**
- * Parking payment (MPLA), at <cityguide.server>/mpla: the price offers for a place and plate, the
- * payments and the user's parking card. An error's message is the server's error body.
+ * Parking payment (MPLA), at Remote Config's MPLA URLs: the price offers for a place and plate and
+ * the user's parking card under its base URL, the payments under its payment URL. An error's message
+ * is the server's error body.
  */
 object MPLARepository {
 
@@ -36,16 +38,19 @@ object MPLARepository {
 
     private val api by lazy { jsonRetrofit.create(Api::class.java) }
 
+    private val baseUrl get() = RC.mpla.baseUrl.trimEnd('/')
+    private val paymentUrl get() = RC.mpla.paymentUrl.trimEnd('/')
+
     fun getPriceOnStreet(place: String, plate: String): LiveData<Resource<MplaPriceRes>> =
-        api.price("$cityServerUrl/mpla/price", place, plate).asResource()
+        api.price("$baseUrl/price", place, plate).asResource()
 
     fun processMplaPayment(req: MPLAPaymentReq): LiveData<Resource<MPLAPaymentRes>> =
-        api.pay("$cityServerUrl/mpla/payments", req).asResource()
+        api.pay(paymentUrl, req).asResource()
 
     fun getMplaPayment(id: String): LiveData<Resource<MPLAPaymentRes>> =
-        api.payment("$cityServerUrl/mpla/payments/$id").asResource()
+        api.payment("$paymentUrl/$id").asResource()
 
     /** The parking card paired under this handle. */
     fun getCard(handleId: String): LiveData<Resource<MplaCard>>? =
-        api.card("$cityServerUrl/mpla/cards/$handleId").asResource()
+        api.card("$baseUrl/cards/$handleId").asResource()
 }

@@ -3,6 +3,7 @@ package cz.jalmevel.cityguide.repository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
+import cz.jalmevel.cityguide.RC
 import cz.jalmevel.cityguide.model.EshopBuyRes
 import cz.jalmevel.cityguide.model.EshopDetailRes
 import cz.jalmevel.cityguide.model.EshopRes
@@ -18,7 +19,7 @@ import retrofit2.http.POST
 import retrofit2.http.Url
 
 /**
- * The city's e-shop (fees), at <cityguide.server>/eshop, called with the citizen's e-shop token
+ * The city's e-shop (fees), at the NIA service provider's URL of Remote Config, called with the citizen's e-shop token
  * that the NIA sign-in left in NiaPrefs. Without a token, or when the e-shop refuses it, the result is
  * an ERROR carrying NoRegistrationException: the user has to sign in again.
  */
@@ -37,7 +38,7 @@ object NiaRepository {
 
     private val api by lazy { jsonRetrofit.create(Api::class.java) }
 
-    private val itemsUrl get() = "$cityServerUrl/eshop/shop-items"
+    private val itemsUrl get() = RC.nia.serviceProviderBaseUrl.trimEnd('/') + "/shop-items"
 
     private fun auth(): String? = NiaPrefs.getNiaJWTTokenRes()?.token?.let { "Bearer $it" }
 

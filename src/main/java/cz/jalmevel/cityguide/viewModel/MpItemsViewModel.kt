@@ -80,8 +80,8 @@ class MpItemsViewModel(isForUser: Boolean = false) : ViewModel() {
         if (data.value == null) {
             // load first filter conf
             data.postValue(resource.data?.filterConf)
-        } else if (resource.data?.filterConf != data.value) {
-            // update filter
+        } else {
+            // update filter, also when it is the same: the items loaded are filtered again
             data.postValue(resource.data?.filterConf)
         }
     }

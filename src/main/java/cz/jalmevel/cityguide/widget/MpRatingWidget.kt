@@ -14,6 +14,7 @@ class MpRatingWidget : MyNoIdDynamicWidget<MyDynamicWidget.DynamicViewHolder>() 
     var count: Int = 0
 
     override fun bind(holder: MyDynamicWidget.DynamicViewHolder) {
+        bindDefault(holder)
         holder.itemView.findViewById<RatingBar>(R.id.ratingBar).rating = rating
         holder.itemView.findViewById<TextView>(R.id.countTextView).text = "($count)"
     }

@@ -3,13 +3,13 @@ package cz.jalmevel.cityguide.widget
 import android.widget.LinearLayout
 import android.widget.TextView
 import cz.jalmevel.cityguide.R
+import cz.jalmevel.cityguide.repository.RatingRepository
 import cz.jalmevel.et_kutils.widgetBase.widgets.MyDynamicWidget
 import cz.jalmevel.et_kutils.widgetBase.widgets.MyNoIdDynamicWidget
 
 /**
- * Stand-in: the rating comments of the content with the ET guid. The app read them from an online
- * rating service, which this build does not have (like RatingWidget), so it shows that there are
- * no comments; [reaload] shows them again.
+ * The rating comments of the content with the ET guid from the city's rating service (like
+ * RatingWidget), or that there are none; [reaload] reads them again.
  */
 class RatingCommentaryWidget : MyNoIdDynamicWidget<MyDynamicWidget.DynamicViewHolder>() {
 
@@ -18,6 +18,9 @@ class RatingCommentaryWidget : MyNoIdDynamicWidget<MyDynamicWidget.DynamicViewHo
     private var ratingGuid: String? = null
 
     private var holder: MyDynamicWidget.DynamicViewHolder? = null
+
+    private var comments: List<RatingRepository.Comment>? = null
+    private var requested = false
 
     fun setGuid(guid: String?) {
         ratingGuid = guid
@@ -28,10 +31,13 @@ class RatingCommentaryWidget : MyNoIdDynamicWidget<MyDynamicWidget.DynamicViewHo
         this.holder = holder
         val lines = holder.itemView.findViewById<LinearLayout>(R.id.lines)
         lines.removeAllViews()
-        lines.addView(TextView(lines.context).apply { setText(R.string.no_comments) })
+        comments?.takeIf { it.isNotEmpty() }?.forEach { comment -> lines.addView(TextView(lines.context).apply { text = comment.text }) }
+            ?: lines.addView(TextView(lines.context).apply { setText(R.string.no_comments) })
+        if (!requested) reaload()
     }
 
     fun reaload() {
-        holder?.let { bind(it) }
+        requested = true
+        RatingRepository.rating(ratingGuid ?: return) { rating -> comments = rating?.comments ?: comments; holder?.let { bind(it) } }
     }
 }

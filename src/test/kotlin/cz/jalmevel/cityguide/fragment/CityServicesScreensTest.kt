@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import cz.jalmevel.cityguide.AppStart
@@ -35,6 +36,8 @@ import stubserver.serveEshop
 import stubserver.serveMarketplace
 import stubserver.serveParking
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** The e-shop (job 15), marketplace (job 16) and parking payment (job 17) screens, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +65,11 @@ class CityServicesScreensTest {
 
     private fun texts(activity: MainActivity) = AppStart.texts(activity.window.decorView)
 
+    /** Puts a service at another path of the server, in its Remote Config URLs. */
+    private fun moveService(from: String, to: String) {
+        server.remoteConfig["mpp_config"] = server.remoteConfig.getValue("mpp_config").replace("/$from\"", "/$to\"").replace("/$from/", "/$to/")
+    }
+
     private fun open(url: String, title: String) = AppStart.launch(Intent(appContext, MainActivity::class.java)).get().also {
         it.navigator.navigate(SectionBrief().apply { this.url = url; this.title = title }, withLeaveDialog = false)
         AppStart.runUntilIdle(it)
@@ -69,7 +77,8 @@ class CityServicesScreensTest {
 
     @Test
     fun theEshopAsksForThePinListsTheFeesAndPayingOpensTheUnpaidPaymentPage() {
-        val eshop = server.serveEshop()
+        val eshop = server.serveEshop("city/eshop")
+        moveService("eshop", "city/eshop")
         eshop.tokens += "t1"
         eshop.items["7"] = mapOf("id" to "7", "name" to "Poplatek za psa", "saldo" to -200.0, "total_saldo" to 200.0, "state" to "no_payment")
         NiaPrefs.setNiaRegRes(NiaRegisterRes("c1"))
@@ -89,16 +98,20 @@ class CityServicesScreensTest {
         detail.fab!!.performClick()
         AppStart.runUntilIdle(activity)
         assertEquals(listOf("7"), eshop.purchases)
-        assertEquals(server.url("eshop/pay/1"), shadowOf(activity).nextStartedActivity.dataString)
+        assertEquals(server.url("city/eshop/pay/1"), shadowOf(activity).nextStartedActivity.dataString)
         assertTrue(texts(activity).contains("Neuhrazeno"))
+        // a payment page of a purchase that was not started is refused
+        assertEquals(404, (URL(server.url("city/eshop/pay/2")).openConnection() as HttpURLConnection).responseCode)
     }
 
     @Test
-    fun aMarketplaceListOpensAnItemsDetailWithItsDiscussionAndTakesAComment() {
+    fun aMarketplaceListOpensAnItemsDetailWithItsDiscussionAndTakesACommentAndARating() {
         val market = server.serveMarketplace()
         market.lists["bazar"] = mapOf(
-            "basicConf" to mapOf("actionsAvailable" to listOf(mapOf("actionType" to "comment", "authorizationType" to "none"))),
-            "items" to listOf(mapOf("id" to 1, "title" to "Kolo", "text" to "Horské kolo, málo jeté", "price" to 1500)))
+            "basicConf" to mapOf("actionsAvailable" to listOf(mapOf("actionType" to "comment", "authorizationType" to "none"),
+                mapOf("actionType" to "rating", "authorizationType" to "none"))),
+            "items" to listOf(mapOf("id" to 1, "title" to "Kolo", "text" to "Horské kolo, málo jeté", "price" to 1500,
+                "rating" to mapOf("currentValue" to 4.0, "voteNumber" to 3))))
         market.comments[1L] = mutableListOf(mutableMapOf("main" to market.comment("Ještě k mání?"), "commentReactions" to listOf<Any?>()))
         val activity = open("cityguide://mpItemListContent?slug=bazar", "Bazar")
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Bazar", "Kolo")))
@@ -115,11 +128,44 @@ class CityServicesScreensTest {
         AppStart.runUntilIdle(activity)
         assertEquals(2, market.comments[1L]!!.size)
         assertTrue(texts(activity).contains("Beru"))
+
+        click(activity.window.decorView, "(3)")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val rating = ShadowDialog.getLatestDialog() as AlertDialog
+        views(rating.window!!.decorView).filterIsInstance<RatingBar>().single().rating = 5f
+        rating.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.runUntilIdle(activity)
+        assertEquals(mapOf("currentValue" to 4.25, "voteNumber" to 4L), market.items("bazar").single()["rating"])
+        assertTrue(texts(activity).toString(), texts(activity).contains("(4)"))
+        assertEquals(4.25f, views(activity.window.decorView).filterIsInstance<RatingBar>().single().rating, 0.1f)
+    }
+
+    @Test
+    fun aFilteredMarketplaceListStaysFilteredAfterAnItemIsRemoved() {
+        val market = server.serveMarketplace()
+        market.lists["bazar"] = mapOf(
+            "basicConf" to mapOf("actionsAvailable" to listOf(mapOf("actionType" to "remove", "authorizationType" to "none"))),
+            "filterConf" to mapOf("categories" to listOf(mapOf("main" to mapOf("id" to "kola", "checked" to true), "subCategories" to listOf<Any>()),
+                mapOf("main" to mapOf("id" to "auta", "checked" to false), "subCategories" to listOf<Any>()))),
+            "items" to listOf(mapOf("id" to 1, "title" to "Kolo", "categories" to listOf("kola")),
+                mapOf("id" to 2, "title" to "Auto", "categories" to listOf("auta")),
+                mapOf("id" to 3, "title" to "Koloběžka", "categories" to listOf("kola"))))
+        val activity = open("cityguide://mpItemListContent?slug=bazar", "Bazar")
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Kolo", "Koloběžka")) && "Auto" !in texts(activity))
+
+        click(activity.window.decorView, "Kolo")
+        AppStart.runUntilIdle(activity)
+        (activity.navigator.lastFragment as MpItemDetailFragment).fabDelete!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.runUntilIdle(activity)
+        assertTrue(activity.navigator.lastFragment is MPListFragment)
+        assertEquals(listOf("Koloběžka"), texts(activity).filter { it in listOf("Kolo", "Auto", "Koloběžka") })
     }
 
     @Test
     fun aParkingPlacesDetailOffersPricesForThePlateAndAPaymentStaysUnpaid() {
-        val parking = server.serveParking()
+        val parking = server.serveParking("city/parking")
+        moveService("mpla", "city/parking")
         parking.places["P1"] = 20.0
         CityguidePrefs.mplaCard = MplaCard("1234567812345678")
         val xml = File(content, "output/content.xml")
@@ -139,6 +185,8 @@ class CityServicesScreensTest {
         assertEquals("unpaid", parking.payments["1"]?.get("state"))
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Platba 1", "60 min, 20.0 Kč: unpaid")))
     }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** The first edit field under the view. */
     private fun editText(v: View): EditText? = when (v) {

@@ -1,10 +1,15 @@
 package cz.jalmevel.cityguide.fragment
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
 import cz.jalmevel.cityguide.AppStart
 import cz.jalmevel.cityguide.DB
 import cz.jalmevel.cityguide.DEEPLINK_ITEM_GUID
@@ -14,6 +19,7 @@ import cz.jalmevel.cityguide.model.SectionBrief
 import cz.jalmevel.cityguide.utils.CityguidePrefs
 import cz.jalmevel.et_kutils.appContext
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,7 +31,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubserver.ReplacementServer
+import stubserver.serveRating
 import java.io.File
 
 /** A section's list (job 4), an item's detail (job 5) with the events at its place (job 10), the pager (job 6) and a map section (job 11) and the search
@@ -51,6 +59,7 @@ class SectionScreensTest {
     @After
     fun tearDown() {
         AppStart.stop(server)
+        FirebaseAuth.getInstance().signOut()
     }
 
     private fun texts(activity: MainActivity) = AppStart.texts(activity.window.decorView)
@@ -66,6 +75,27 @@ class SectionScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
         assertFalse(CityguidePrefs.favoriteItems.contains(100L))
+    }
+
+    @Test
+    fun twoRatingsOnADetailShowTheirAverageCountAndComment() {
+        val ratings = server.serveRating()
+        val xml = File(content, "output/content.xml")
+        xml.writeText(xml.readText().replace("<attribute guid=\"200\"", "<attribute guid=\"202\" attributeItem=\"100\" type=\"22\" value=\"1\"/>" +
+            "<attribute guid=\"203\" attributeItem=\"100\" type=\"23\" value=\"et-100\"/><attribute guid=\"200\""))
+        FirebaseAuth.getInstance().setSignedInUser(FirebaseUser("jan@example.cz", "Jan Novák", isEmailVerified = true))
+        val activity = AppStart.launch(Intent(appContext, MainActivity::class.java).putExtra(DEEPLINK_ITEM_GUID, 100L)).get()
+        listOf(4f to "Pěkné", 5f to "").forEach { (stars, text) ->
+            click(activity.window.decorView, appContext.getString(R.string.rate))
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            views(dialog.window!!.decorView).filterIsInstance<RatingBar>().single().rating = stars
+            views(dialog.window!!.decorView).filterIsInstance<EditText>().single().setText(text)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            AppStart.runUntilIdle(activity)
+        }
+        assertEquals(2, ratings.ratings["et-100"]?.size)
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("4.5 (2)", "Pěkné")))
     }
 
     @Test
@@ -109,6 +139,8 @@ class SectionScreensTest {
         assertTrue(texts(activity).contains("Jazz a blues"))
         assertFalse(texts(activity).contains("Koncert na náměstí"))
     }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** Clicks the clickable view that holds the text. */
     private fun click(root: View, text: String) {

@@ -2,6 +2,10 @@ package cz.jalmevel.cityguide.viewModel
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import cz.jalmevel.cityguide.AppStart
+import cz.jalmevel.cityguide.config.RemoteConfig
 import cz.jalmevel.cityguide.model.EshopTokenRes
 import cz.jalmevel.cityguide.model.PaymentState
 import cz.jalmevel.cityguide.preparator.NoRegistrationException
@@ -9,6 +13,8 @@ import cz.jalmevel.cityguide.repository.NiaRepository
 import cz.jalmevel.cityguide.utils.NiaPrefs
 import cz.jalmevel.et_kutils.appContext
 import cz.jalmevel.et_kutils.network.vo.Status
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -36,6 +42,15 @@ class CityServicesTest {
     fun setUp() {
         appContext = RuntimeEnvironment.getApplication()
         System.setProperty("cityguide.server", server.baseUrl)
+        // the services' URLs come from Remote Config (its parse queues a WorkManager report)
+        try {
+            WorkManager.initialize(appContext, Configuration.Builder().build())
+        } catch (e: IllegalStateException) {
+            // already initialized by an earlier test
+        }
+        AppStart.serveConfig(server)
+        runBlocking { RemoteConfig.config.fetchAndActivate().await() }
+        RemoteConfig.parseConfig()
     }
 
     @After
