@@ -6,10 +6,15 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.DialogFragment
+import androidx.appcompat.app.AlertDialog
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
 import cz.jalmevel.cityguide.AppStart
+import cz.jalmevel.cityguide.AppStart.Companion.views
 import cz.jalmevel.cityguide.AppStart.Companion.click
 import cz.jalmevel.cityguide.AppStart.Companion.find
 import cz.jalmevel.cityguide.AppStart.Companion.texts
@@ -21,6 +26,7 @@ import cz.jalmevel.cityguide.model.SectionBrief
 import cz.jalmevel.cityguide.utils.CityguidePrefs
 import cz.jalmevel.et_kutils.appContext
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.ReplacementServer
+import stubserver.serveRating
 import java.io.File
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -61,6 +68,7 @@ class SectionScreensTest {
     @After
     fun tearDown() {
         AppStart.stop(server)
+        FirebaseAuth.getInstance().signOut()
     }
 
     @Test
@@ -74,6 +82,27 @@ class SectionScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
         assertFalse(CityguidePrefs.favoriteItems.contains(100L))
+    }
+
+    @Test
+    fun twoRatingsOnADetailShowTheirAverageCountAndComment() {
+        val ratings = server.serveRating()
+        val xml = File(content, "output/content.xml")
+        xml.writeText(xml.readText().replace("<attribute guid=\"200\"", "<attribute guid=\"202\" attributeItem=\"100\" type=\"22\" value=\"1\"/>" +
+            "<attribute guid=\"203\" attributeItem=\"100\" type=\"23\" value=\"et-100\"/><attribute guid=\"200\""))
+        FirebaseAuth.getInstance().setSignedInUser(FirebaseUser("jan@example.cz", "Jan Novák", isEmailVerified = true))
+        val activity = AppStart.launch(Intent(appContext, MainActivity::class.java).putExtra(DEEPLINK_ITEM_GUID, 100L)).get()
+        listOf(4f to "Pěkné", 5f to "").forEach { (stars, text) ->
+            click(activity.window.decorView, appContext.getString(R.string.rate))
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            views(dialog.window!!.decorView).filterIsInstance<RatingBar>().single().rating = stars
+            views(dialog.window!!.decorView).filterIsInstance<EditText>().single().setText(text)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            AppStart.runUntilIdle(activity)
+        }
+        assertEquals(2, ratings.ratings["et-100"]?.size)
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("4.5 (2)", "Pěkné")))
     }
 
     @Test
