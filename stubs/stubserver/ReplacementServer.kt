@@ -525,3 +525,74 @@ fun ReplacementServer.serveBooking(prefix: String = "reservation"): BookingServi
     }
     return service
 }
+
+// ---- The online editor (a stand-in kept in memory) ----
+
+/** The online editor's items (JSON objects: id, slug, title, text, category, creator, photos), their photos' files. */
+class EditorService {
+    val items = java.util.concurrent.CopyOnWriteArrayList<MutableMap<String, Any?>>()
+    /** photo file name to its bytes, served at {prefix}/photos/{name} */
+    val photos = java.util.concurrent.ConcurrentHashMap<String, ByteArray>()
+    private val nextId = java.util.concurrent.atomic.AtomicLong(1000)
+
+    internal fun newId() = nextId.getAndIncrement()
+}
+
+/**
+ * GET {prefix}/items?slug= (the section's items), POST {prefix}/items ({creator, slug, type, title,
+ * text, category, photos: [{fileName, data (Base64)}]}: a new item), PUT {prefix}/items/{id} (the
+ * same fields and removedPhotos: [url]; only for the item's creator), DELETE {prefix}/items/{id}?creator=
+ * (only for the item's creator), GET {prefix}/photos/{name}. A change answers {"errorCode": 200}, or
+ * the error's code and message (HTTP 200 either way): 400 without a title, 403 for another creator,
+ * 404 for an unknown item.
+ */
+@Suppress("UNCHECKED_CAST")
+fun ReplacementServer.serveEditor(prefix: String = "editor"): EditorService {
+    val service = EditorService()
+    val root = "/" + prefix.trim('/')
+    fun error(ex: HttpExchange, code: Int, message: String) = replyJson(ex, 200, mapOf("errorCode" to code, "message" to message))
+    fun addPhotos(item: MutableMap<String, Any?>, body: Map<String, Any?>) {
+        val added = (body["photos"] as? List<Map<String, Any?>>).orEmpty().map { photo ->
+            val name = "${item["id"]}-${service.newId()}-${photo["fileName"]}"
+            service.photos[name] = java.util.Base64.getDecoder().decode(photo["data"] as String)
+            url("$prefix/photos/$name")
+        }
+        val removed = (body["removedPhotos"] as? List<String>).orEmpty()
+        item["photos"] = (item["photos"] as? List<String>).orEmpty().filter { it !in removed } + added
+    }
+    handle("$root/photos/") { ex ->
+        val bytes = ex.pathAfter("$root/photos").firstOrNull()?.let { service.photos[it] }
+        if (bytes == null) ReplacementServer.reply(ex, 404, "No photo") else ReplacementServer.reply(ex, 200, bytes, "image/jpeg")
+    }
+    handle("$root/items") { ex ->
+        val id = ex.pathAfter("$root/items").firstOrNull()
+        val item = id?.let { i -> service.items.firstOrNull { it["id"].asLong() == i.asLong() } }
+        val body = if (ex.requestMethod in setOf("POST", "PUT")) parseObject(ReplacementServer.readBody(ex)) else emptyMap()
+        when {
+            id == null && ex.requestMethod == "GET" -> replyJson(ex, 200, service.items.filter { it["slug"] == ex.query()["slug"] })
+            id == null && ex.requestMethod == "POST" -> {
+                if ((body["title"] as? String).isNullOrBlank()) return@handle error(ex, 400, "Chybí název")
+                val new = mutableMapOf<String, Any?>("id" to service.newId(), "slug" to body["slug"], "type" to body["type"],
+                    "creator" to body["creator"], "title" to body["title"], "text" to body["text"], "category" to body["category"])
+                addPhotos(new, body)
+                service.items += new
+                replyJson(ex, 200, mapOf("errorCode" to 200))
+            }
+            item == null -> error(ex, 404, "Položka neexistuje")
+            ex.requestMethod == "DELETE" -> {
+                if (item["creator"] != ex.query()["creator"]) return@handle error(ex, 403, "Položku smí smazat jen její autor")
+                service.items.remove(item)
+                replyJson(ex, 200, mapOf("errorCode" to 200))
+            }
+            ex.requestMethod == "PUT" -> {
+                if (item["creator"] != body["creator"]) return@handle error(ex, 403, "Položku smí měnit jen její autor")
+                if ((body["title"] as? String).isNullOrBlank()) return@handle error(ex, 400, "Chybí název")
+                listOf("title", "text", "category").forEach { item[it] = body[it] }
+                addPhotos(item, body)
+                replyJson(ex, 200, mapOf("errorCode" to 200))
+            }
+            else -> replyJson(ex, 405, mapOf("errorCode" to 405))
+        }
+    }
+    return service
+}

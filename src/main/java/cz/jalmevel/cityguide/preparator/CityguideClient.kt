@@ -9,6 +9,8 @@ import cz.jalmevel.cityguide.RC
 import cz.jalmevel.cityguide.repository.cityServerUrl
 import cz.jalmevel.cityguide.repository.jsonRetrofit
 import cz.jalmevel.cityguide.model.NotificationUpdateReq
+import cz.jalmevel.cityguide.utils.AttachmentBase64
+import cz.jalmevel.cityguide.utils.EditorItem
 import cz.jalmevel.et_importer.Commands
 import cz.jalmevel.et_importer.type_converters.BooleanConverter
 import cz.jalmevel.et_importer.type_converters.DateTypeConverter
@@ -31,6 +33,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -91,12 +94,38 @@ interface CityguideClient {
     }
 
     /**
-     * The online editor's items (RC.editorBaseUrl, else <cityguide.server>/editor), JSON: an item
-     * is deleted only for its creator (the push id that made it).
+     * The online editor's items (RC.editorBaseUrl, else <cityguide.server>/editor), JSON: a
+     * section's items (by its slug); an item is changed or deleted only for its creator (the push
+     * id that made it).
      */
     interface EditorClient {
+        @GET("items")
+        fun items(@Query("slug") slug: String): LiveData<ApiResponse<List<EditorItem>>>
+
+        /** A new item of the type in the section with the slug. */
+        @POST("items")
+        fun createItem(@Body req: ItemReq): LiveData<ApiResponse<EditorErrorResponse>>
+
+        @PUT("items/{id}")
+        fun updateItem(@Path("id") id: Long, @Body req: ItemReq): LiveData<ApiResponse<EditorErrorResponse>>
+
         @DELETE("items/{id}")
         fun deleteItem(@Path("id") id: Long, @Query("creator") creator: String?): LiveData<ApiResponse<EditorErrorResponse>>
+
+        /**
+         * An item's fields as saved; [removedPhotos] are URLs of its photos to drop, [photos] the
+         * photos added.
+         */
+        data class ItemReq(
+            val creator: String?,
+            val title: String?,
+            val text: String?,
+            val category: String?,
+            val removedPhotos: List<String> = emptyList(),
+            val photos: List<AttachmentBase64> = emptyList(),
+            val slug: String? = null,
+            val type: Int? = null
+        )
     }
 
     /**

@@ -1,6 +1,7 @@
 package cz.jalmevel.cityguide.fragment
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -14,6 +15,7 @@ import cz.jalmevel.cityguide.model.SectionBrief
 import cz.jalmevel.cityguide.utils.CityguidePrefs
 import cz.jalmevel.et_kutils.appContext
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,11 +27,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubserver.ReplacementServer
+import stubserver.serveEditor
 import java.io.File
 
 /** A section's list (job 4), an item's detail (job 5) with the events at its place (job 10), the pager (job 6) and a map section (job 11) and the search
- * screen (job 21), from the app's start. */
+ * screen and the online editor's item, edited and removed by its author (job 21), from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class SectionScreensTest {
@@ -108,6 +112,67 @@ class SectionScreensTest {
         AppStart.runUntilIdle(activity)
         assertTrue(texts(activity).contains("Jazz a blues"))
         assertFalse(texts(activity).contains("Koncert na náměstí"))
+    }
+
+    @Test
+    fun theAuthorEditsAnOnlineEditorsItemWithItsPhotosAndRemovesIt() {
+        // OneSignal's user id, as OneSignal keeps it once it has registered the device (its servers can't be reached here)
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("OneSignal", 0).edit().putString("GT_PLAYER_ID", "push-1").commit()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData = android.os.Bundle()
+        com.onesignal.OneSignal.initWithContext(app)
+        val editor = server.serveEditor()
+        editor.items += mutableMapOf("id" to 1L, "slug" to "uzavirky", "title" to "Uzavírka Hlavní", "text" to "Do pátku",
+            "creator" to "push-1", "photos" to listOf(server.url("editor/photos/a.jpg"), server.url("editor/photos/b.jpg")))
+        val activity = AppStart.launch(Intent(appContext, MainActivity::class.java)).get()
+        activity.navigator.navigate(SectionBrief().apply { guid = 10; title = "Uzavírky"; url = "cityguide://onlineEditorContent?slug=uzavirky" }, withLeaveDialog = false)
+        AppStart.runUntilIdle(activity)
+        click(activity.window.decorView, "Uzavírka Hlavní")
+        AppStart.runUntilIdle(activity)
+        val menu = activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu
+        menu.performIdentifierAction((0 until menu.size()).map { menu.getItem(it) }.first { it.title == "Editovat" }.itemId, 0)
+        AppStart.runUntilIdle(activity)
+        assertTrue(activity.navigator.lastFragment is EditorItemFragment)
+
+        fun field(text: String) = find(activity.window.decorView) { it is EditText && it.text.toString() == text } as EditText
+        fun removePhoto(name: String) = (field(name).parent.parent.parent as View).findViewById<View>(R.id.deleteImageView).performClick()
+        fun pickPhoto(name: String) {
+            click(activity.window.decorView, "…")
+            val pick = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Intent().setData(Uri.fromFile(dir.newFile(name).apply { writeText(name) })))
+            AppStart.runUntilIdle(activity)
+        }
+        field("Uzavírka Hlavní").setText("")
+        click(activity.window.decorView, "Uložit")
+        AppStart.runUntilIdle(activity)
+        assertEquals("Uzavírka Hlavní", editor.items[0]["title"])
+        ShadowDialog.getLatestDialog().dismiss()
+
+        field("").setText("Uzavírka Hlavní prodloužena")
+        removePhoto("a.jpg")
+        pickPhoto("c.jpg")
+        pickPhoto("d.jpg")
+        removePhoto("c.jpg")
+        click(activity.window.decorView, "Uložit")
+        AppStart.runUntilIdle(activity)
+        val photos = editor.items[0]["photos"] as List<*>
+        assertEquals(server.url("editor/photos/b.jpg"), photos[0])
+        assertEquals(listOf("d.jpg"), photos.drop(1).map { editor.photos.getValue(it.toString().substringAfterLast('/')).decodeToString() })
+        assertTrue(activity.navigator.lastFragment is ListEditorFragmentFinal)
+        click(activity.window.decorView, "Uzavírka Hlavní prodloužena")
+        AppStart.runUntilIdle(activity)
+        assertTrue(texts(activity).containsAll(listOf("Uzavírka Hlavní prodloužena", "Do pátku")))
+
+        menu.performIdentifierAction((0 until menu.size()).map { menu.getItem(it) }.first { it.title == "Smazat" }.itemId, 0)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.runUntilIdle(activity)
+        assertTrue(editor.items.isEmpty())
+    }
+
+    private fun find(v: View, matches: (View) -> Boolean): View? = when {
+        matches(v) && v.isShown -> v
+        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), matches) }
+        else -> null
     }
 
     /** Clicks the clickable view that holds the text. */
