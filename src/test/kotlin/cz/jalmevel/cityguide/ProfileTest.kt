@@ -79,6 +79,7 @@ class ProfileTest {
     @Test
     fun theCardLinkFetchesTheParkingCardIntoTheProfile() {
         server.serveParking().cards["H1"] = "1234567812345678"
+        start() // the app ran before: Remote Config (the parking URLs) was fetched then
         val activity = start("https://cityguide.page.link/?link=" + Uri.encode("https://example.cz/card?handleid=a.H1.c"))
         assertTrue(activity.navigator.lastFragment is ProfileFragmentEmailNotVerified)
         val dialog = ShadowDialog.getLatestDialog()
