@@ -17,14 +17,16 @@
 // the device's choice (GET ?instance_id=, or POST {instanceId, subscribe: [topic], unsubscribe: [topic]},
 // which keeps the choices in topicChoices first).
 // Tickets and surveys (the city's ticket and survey servers): GET /tickets lists the tickets kept,
-// POST /tickets keeps one (an id and the time it was created are given when missing), GET
-// /tickets/{id} answers {"body":{"ticket":...}} (404 {"msg":...} for an unknown id), PUT
-// /tickets/{id} sets the fields of the draft sent that aren't null (categoryId picks a kept
-// category), POST /tickets/{id}/comments adds a comment (?close=true closes the ticket too); GET and
-// POST /ticket-categories list and keep categories; GET and POST /surveys list and keep surveys;
-// POST /surveys/{id}/answers keeps the answers (the survey becomes "answered"), GET lists them back
-// (404 {"title":...,"msg":...} for an unknown survey).
-// From the command line: stubserver.ReplacementServerKt [--port N] [prefix=directory ...]
+// POST /tickets keeps a new one (an id, the time it was created and the status "new" are given;
+// categoryId picks a kept category; its photos, sent in Base64, are kept and served at
+// /tickets/{id}/images/{n}, their URLs listed in its images), GET /tickets/{id} answers
+// {"body":{"ticket":...}} (404 {"msg":...} for an unknown id), PUT /tickets/{id} sets the fields of
+// the draft sent that aren't null (categoryId picks a kept category), POST /tickets/{id}/comments
+// adds a comment (?close=true closes the ticket too); GET /ticket-categories lists the categories;
+// GET /surveys lists the surveys; POST /surveys/{id}/answers keeps the answers (the survey becomes
+// "answered"; 404 {"title":...,"msg":...} for an unknown survey). POST /profi/login ({login,
+// password}) signs in a professional of profiAccounts (none unless given), else 401 {"msg":...}.
+// From the command line: stubserver.ReplacementServerKt [--port N] [--profi login:password] [prefix=directory ...]
 package stubserver
 
 import com.sun.net.httpserver.HttpExchange
@@ -101,6 +103,12 @@ class ReplacementServer(port: Int = 0) {
     /** The answers sent, by survey id. */
     val surveyAnswers: MutableMap<String, Any?> = java.util.concurrent.ConcurrentHashMap()
 
+    /** The photos of the tickets, by "ticket id/n". */
+    val ticketImages: MutableMap<String, ByteArray> = java.util.concurrent.ConcurrentHashMap()
+
+    /** The professionals' accounts the ticket server signs in: login to password. */
+    val profiAccounts: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
+
     init {
         handle("/tickets") { ex ->
             val parts = ex.requestURI.path.removePrefix("/tickets").trim('/').split("/")
@@ -109,13 +117,21 @@ class ReplacementServer(port: Int = 0) {
             when {
                 id.isEmpty() && ex.requestMethod == "POST" -> {
                     val t = jsonObject(readBody(ex))
-                    t.putIfAbsent("id", (tickets.size + 1).toString())
-                    t.putIfAbsent("created", java.time.Instant.now().toString())
+                    t["id"] = (tickets.size + 1).toString()
+                    t["created"] = java.time.Instant.now().toString()
+                    t["status"] = "new"
+                    t["category"] = ticketCategories.firstOrNull { it["id"] == t.remove("categoryId") }
+                    t["images"] = (t["images"] as? List<*>).orEmpty().mapIndexed { n, data ->
+                        ticketImages["${t["id"]}/$n"] = java.util.Base64.getDecoder().decode(data.toString())
+                        url("tickets/${t["id"]}/images/$n")
+                    }
                     tickets += t
                     replyJson(ex, 200, mapOf("body" to mapOf("ticket" to t)))
                 }
                 id.isEmpty() -> replyJson(ex, 200, tickets)
                 ticket == null -> replyJson(ex, 404, mapOf("msg" to "Ticket $id neexistuje"))
+                parts.getOrNull(1) == "images" -> ticketImages["$id/${parts.getOrNull(2)}"]
+                    ?.let { reply(ex, 200, it, "image/jpeg") } ?: reply(ex, 404, "No image")
                 parts.getOrNull(1) == "comments" && ex.requestMethod == "POST" -> {
                     val comment = jsonObject(readBody(ex))
                     comment.putIfAbsent("id", java.util.UUID.randomUUID().toString())
@@ -135,31 +151,27 @@ class ReplacementServer(port: Int = 0) {
                 else -> replyJson(ex, 200, mapOf("body" to mapOf("ticket" to ticket)))
             }
         }
-        handle("/ticket-categories") { ex -> listOrKeep(ex, ticketCategories) }
+        handle("/ticket-categories") { ex -> replyJson(ex, 200, ticketCategories) }
         handle("/surveys") { ex ->
             val parts = ex.requestURI.path.removePrefix("/surveys").trim('/').split("/")
             val survey = surveys.firstOrNull { it["id"] == parts[0] }
             when {
-                parts[0].isEmpty() -> listOrKeep(ex, surveys)
-                survey == null || parts.getOrNull(1) != "answers" ->
+                parts[0].isEmpty() -> replyJson(ex, 200, surveys)
+                survey == null || parts.getOrNull(1) != "answers" || ex.requestMethod != "POST" ->
                     replyJson(ex, 404, mapOf("title" to "Chyba", "msg" to "Anketa ${parts[0]} neexistuje"))
-                ex.requestMethod == "POST" -> {
+                else -> {
                     surveyAnswers[parts[0]] = json.fromJson(readBody(ex))
                     survey["answerStatus"] = "answered"
                     replyJson(ex, 200, surveyAnswers[parts[0]])
                 }
-                else -> replyJson(ex, 200, surveyAnswers[parts[0]] ?: listOf<Any>())
             }
         }
-    }
-
-    private fun listOrKeep(ex: HttpExchange, list: MutableList<MutableMap<String, Any?>>) {
-        if (ex.requestMethod == "POST") {
-            val item = jsonObject(readBody(ex))
-            item.putIfAbsent("id", (list.size + 1).toString())
-            list += item
-            replyJson(ex, 200, item)
-        } else replyJson(ex, 200, list)
+        handle("/profi/login") { ex ->
+            val login = if (ex.requestMethod == "POST") jsonObject(readBody(ex)) else mapOf()
+            if (login["login"] in profiAccounts && profiAccounts[login["login"]] == login["password"])
+                replyJson(ex, 200, mapOf("body" to mapOf("login" to login["login"])))
+            else replyJson(ex, 401, mapOf("msg" to "Nesprávné přihlašovací jméno nebo heslo."))
+        }
     }
 
     fun serveDirectory(prefix: String, dir: File): ReplacementServer = handle("/" + prefix.trim('/') + "/") { ex ->
@@ -243,14 +255,17 @@ class ReplacementServer(port: Int = 0) {
 fun main(args: Array<String>) {
     var port = 0
     val dirs = mutableListOf<Pair<String, File>>()
+    val profi = mutableListOf<String>()
     var i = 0
     while (i < args.size) {
         if (args[i] == "--port") port = args[++i].toInt()
+        else if (args[i] == "--profi") profi += args[++i]
         else args[i].split("=", limit = 2).let { parts -> dirs += parts[0] to File(parts.getOrElse(1) { parts[0] }) }
         i++
     }
     val server = ReplacementServer(port)
     dirs.forEach { (prefix, dir) -> server.serveDirectory(prefix, dir) }
+    profi.forEach { server.profiAccounts[it.substringBefore(':')] = it.substringAfter(':') }
     server.start()
     println("Replacement server at ${server.baseUrl}")
 }

@@ -90,6 +90,7 @@ object c {
                 )
             )
         ),
+        "ticketingProfi" to null,
         "aplikace" to null,
         "verze" to null
     )

@@ -33,6 +33,7 @@ import java.io.File
  * - start.config: a folder of Remote Config values, each file's name (without extension) its key
  * - start.link: a link the app is opened with (an ACTION_VIEW intent)
  * - start.extras: intent extras, name=value,... (value long:N or int:N for numbers)
+ * - start.profi: login:password, the professional's account the ticket server signs in
  * - start.png: where the PNG goes (target/start.png)
  * - start.data: where the app's preferences are kept between runs, as a device keeps them
  *   (target/start-data; delete it to start as a new install)
@@ -46,6 +47,7 @@ class AppStart {
     fun start() {
         val server = serve(File(System.getProperty("start.content") ?: error("-Dstart.content=<dir> is needed")),
             System.getProperty("start.config")?.let { File(it) })
+        System.getProperty("start.profi")?.let { server.profiAccounts[it.substringBefore(':')] = it.substringAfter(':') }
         try {
             val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             System.getProperty("start.link")?.let { intent.action = Intent.ACTION_VIEW; intent.data = Uri.parse(it) }

@@ -7,8 +7,8 @@ import cz.jalmevel.et_kutils.widgetBase.MyDynamicWidgetListModel
 import cz.jalmevel.et_kutils.widgetBase.widgets.ImageWidget
 
 /**
- * Defect reports: a reported defect (from a notification about it) with its category, time,
- * place, description and photo; without one, the screen for a new report.
+ * Defect reports: a reported defect (from a notification about it, or the list of the user's
+ * defects) with its category, time, place, description and photo.
  */
 class DefectsFragment : BaseDynamicWidgetFragmentV2() {
 

@@ -22,6 +22,7 @@ import cz.jalmevel.cityguide.MainActivity
 import cz.jalmevel.cityguide.App
 import cz.jalmevel.cityguide.Icon
 import cz.jalmevel.cityguide.R
+import cz.jalmevel.cityguide.RC
 import cz.jalmevel.cityguide.c
 import cz.jalmevel.cityguide.DB
 import cz.jalmevel.cityguide.config.Notifications
@@ -160,7 +161,7 @@ class SettingsFragment : SectionWidgetFragment() {
                 "notifikace_pisek" -> addNotificationsPisek(model, setting.second as? Map<String, String>)
                 "aplikace" -> addApplication(model, section)
                 "verze" -> addVersion(model, updateUrl)
-                "ticketingProfi" -> {
+                "ticketingProfi" -> if (RC.ticketing.hasProfi) {
                     // A hidden entry: the row shows only "-", and repeated taps open the ticketing
                     // login.
                     model.add(TextWidget().apply {

@@ -5,7 +5,10 @@ import android.text.InputType
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import cz.jalmevel.cityguide.R
+import cz.jalmevel.cityguide.repository.TicketRepository
 import cz.jalmevel.cityguide.viewModel.TicketProfiLoginVIewModel
+import cz.jalmevel.et_kutils.network.vo.Status
+import cz.jalmevel.et_kutils.showOkDialog
 import cz.jalmevel.et_kutils.widgetBase.MyDynamicWidgetListModel
 import cz.jalmevel.et_kutils.widgetBase.widgets.ButtonWidget
 import cz.jalmevel.et_kutils.widgetBase.widgets.EditTextWidget
@@ -13,8 +16,8 @@ import cz.jalmevel.et_kutils.widgetBase.widgets.IEditTextDelegate
 
 /**
  * The professional's login (opened from Settings' hidden row): login and password, sent once both
- * are filled. No ticketing server signs a professional in here (a sign-in stand-in): sending opens
- * the professional's ticket map.
+ * are filled to the ticket server; the professional it signs in gets the ticket map, a refused
+ * login is told so and stays.
  */
 class TicketProfiLoginFragment : BaseDynamicWidgetFragmentV2(showRefresh = false) {
 
@@ -32,9 +35,25 @@ class TicketProfiLoginFragment : BaseDynamicWidgetFragmentV2(showRefresh = false
         if (login.sendButtonEnable.value == true)
             model.add(ButtonWidget().apply {
                 text = getString(R.string.log_in)
-                setOnClickListener { navigator.navigate(TicketProfiMapFragment.newInstance()) }
+                setOnClickListener { send() }
             })
         w.adapter?.updateData(model)
+    }
+
+    private fun send() {
+        TicketRepository.profiLogin(login.login.value ?: "", login.password.value ?: "").observe(viewLifecycleOwner) { res ->
+            when (res.status) {
+                Status.LOADING -> showLoading()
+                Status.SUCCESS -> {
+                    hideLoading()
+                    navigator.navigate(TicketProfiMapFragment.newInstance())
+                }
+                else -> {
+                    hideLoading()
+                    context?.showOkDialog("Přihlášení se nezdařilo", res.data?.msg ?: "Zkontrolujte přihlašovací jméno a heslo.")
+                }
+            }
+        }
     }
 
     private fun field(hint: String, value: String?, type: Int, changed: (String) -> Unit) = EditTextWidget().apply {

@@ -19,11 +19,13 @@ import retrofit2.http.PUT
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import android.util.Base64
+import java.io.File
 
 /**
  * The city's ticket server: tickets, one ticket, a professional's change of a ticket, the
- * categories. The last tickets and categories loaded are kept for offline use, with the user's
- * category choice, and so are the drafts of unsent tickets.
+ * categories, a new ticket, the professional's login. The last tickets and categories loaded are
+ * kept for offline use, with the user's category choice, and so are the drafts of unsent tickets.
  */
 object TicketRepository {
     private const val TICKETS = "TICKETS"
@@ -51,6 +53,12 @@ object TicketRepository {
 
         @GET("ticket-categories")
         fun categories(): Call<List<TicketCategory>>
+
+        @POST("tickets")
+        fun create(@Body draft: TicketDraft): Call<TicketRes>
+
+        @POST("profi/login")
+        fun profiLogin(@Body login: Map<String, String>): Call<TicketRes>
     }
 
     private val api get() = CityServer.service(Api::class.java)
@@ -82,6 +90,17 @@ object TicketRepository {
             api.categories()
         }
 
+    /** The kept categories with the user's choice, current while observed. */
+    fun offlineCategoriesLive(): SharedPreferenceLiveData<List<TicketCategory>> =
+        object : SharedPreferenceLiveData<List<TicketCategory>>(prefs, CATEGORIES, listOf()) {
+            override fun getValueFromPreferences(key: String, defValue: List<TicketCategory>) =
+                sharedPrefs.getString(key, null)?.let { categoriesAdapter.fromJson(it) } ?: defValue
+        }
+
+    /** Keeps the user's choice of categories (their checked flags). */
+    fun checkCategories(categories: List<TicketCategory>) =
+        prefs.edit { putString(CATEGORIES, categoriesAdapter.toJson(categories)) }
+
     /** Keeps the categories; each keeps the choice the user made for it before. */
     private fun setOfflineCategories(categories: List<TicketCategory>) {
         val old = offlineCategories
@@ -94,5 +113,27 @@ object TicketRepository {
         object : SharedPreferenceLiveData<List<TicketDraftLocal>>(prefs, DRAFTS, listOf()) {
             override fun getValueFromPreferences(key: String, defValue: List<TicketDraftLocal>) =
                 sharedPrefs.getString(key, null)?.let { draftsAdapter.fromJson(it) } ?: defValue
+        }
+
+    /** Keeps the draft (replacing one of the same id). */
+    fun saveDraft(draft: TicketDraftLocal) = prefs.edit {
+        putString(DRAFTS, draftsAdapter.toJson(uncompleteTickets().getValueFromPreferences(DRAFTS, listOf()).filter { it.id != draft.id } + draft))
+    }
+
+    fun removeDraft(id: String) = prefs.edit {
+        putString(DRAFTS, draftsAdapter.toJson(uncompleteTickets().getValueFromPreferences(DRAFTS, listOf()).filter { it.id != id }))
+    }
+
+    /** Sends the new ticket with the photos at its paths. */
+    fun sendTicket(draft: TicketDraftLocal): LiveData<Resource<TicketRes>> =
+        CityServer.resource(errorData = { CityServer.errorJson(it, TicketRes::class.java) }) {
+            api.create(TicketDraft(draft.title, draft.description, null, draft.categoryId, draft.latitude, draft.longitude,
+                draft.email, draft.phone, draft.imagesPath?.map { Base64.encodeToString(File(it).readBytes(), Base64.NO_WRAP) }))
+        }
+
+    /** Signs the professional in at the ticket server; a refused login is ERROR_AUTHORIZATION. */
+    fun profiLogin(login: String, password: String): LiveData<Resource<TicketRes>> =
+        CityServer.resource(errorData = { CityServer.errorJson(it, TicketRes::class.java) }) {
+            api.profiLogin(mapOf("login" to login, "password" to password))
         }
 }

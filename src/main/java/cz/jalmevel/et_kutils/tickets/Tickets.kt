@@ -79,14 +79,20 @@ data class TicketResBody(
     var ticket: Ticket? = null
 )
 
-/** The fields of a ticket that a change request sends; only those set are changed. */
+/**
+ * The fields of a ticket that a change request sends (only those set are changed), or of a new
+ * ticket, which also sends the reporter's contact and its photos (JPEG or PNG bytes in Base64).
+ */
 data class TicketDraft(
     var title: String? = null,
     var description: String? = null,
     var status: String? = null,
     var categoryId: String? = null,
     var latitude: Double? = null,
-    var longitude: Double? = null
+    var longitude: Double? = null,
+    var email: String? = null,
+    var phone: String? = null,
+    var images: List<String>? = null
 )
 
 /** A ticket the user started but hasn't sent, kept on the device. */
@@ -98,8 +104,10 @@ data class TicketDraftLocal(
     var latitude: Double? = null,
     var longitude: Double? = null,
     /** Local paths of the chosen images. */
-    var imagesPath: List<String>? = null
-)
+    var imagesPath: List<String>? = null,
+    var email: String? = null,
+    var phone: String? = null
+) : java.io.Serializable
 
 /** An error answer of the ticketing or survey server. */
 data class BaseError(

@@ -1,6 +1,11 @@
 package cz.jalmevel.cityguide.fragment
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -11,7 +16,6 @@ import cz.jalmevel.cityguide.R
 import cz.jalmevel.cityguide.model.SectionBrief
 import cz.jalmevel.cityguide.utils.CityguidePrefs
 import cz.jalmevel.et_kutils.appContext
-import cz.jalmevel.et_kutils.defects.Defect
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +27,9 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubserver.ReplacementServer
 import java.io.File
 
@@ -59,28 +65,162 @@ class ScreensTicketsSurveysTest {
 
     private fun texts(activity: MainActivity) = AppStart.texts(activity.window.decorView)
 
-    @Test
-    fun withOldTicketingTheDefectsSectionOpensTheDefectsAndAReportedDefectShowsItsPlaceAndDescription() {
+    /** Remote Config's defaults with the changes given. */
+    private fun config(vararg changes: Pair<String, String>) {
         server.remoteConfig["ui_config"] = File("src/main/res/raw/default_ui_config.json").readText()
-        server.remoteConfig["mpp_config"] = File("src/main/res/raw/default_mpp_config.json").readText()
-            .replace("\"has_old_ticketing\": false", "\"has_old_ticketing\": true")
-        val activity = open("cityguide://defects")
-        assertTrue(activity.navigator.lastFragment is DefectsListFragment)
+        server.remoteConfig["mpp_config"] = changes.fold(File("src/main/res/raw/default_mpp_config.json").readText()) { text, (old, new) -> text.replace(old, new) }
+    }
 
-        activity.navigator.navigateToDefect2(Defect(title = "Rozbitá lampa", desc = "Nesvítí", address = "Nádražní 5", category = "Osvětlení"))
-        AppStart.runUntilIdle(activity)
-        assertTrue(activity.navigator.lastFragment is DefectsFragment)
-        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Rozbitá lampa", "Osvětlení", "Nádražní 5", "Nesvítí")))
+    /** The device's push (OneSignal) user id, as OneSignal keeps it once registered; null: none. */
+    private fun pushUser(id: String?) {
+        listOf("appContext" to id?.let { appContext }, "userId" to id).forEach { (name, value) ->
+            com.onesignal.OneSignal::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, value)
+        }
     }
 
     @Test
-    fun theDefectsSectionListsTheUsersTicketsAndATicketOpensItsDetail() {
+    fun withOldTicketingTheDefectsSectionListsTheUsersDefectsAndADefectShowsItsPlaceAndDescription() {
+        val old = dir.newFolder("old")
+        File(old, "list").writeText("""<preparator><entities><section guid="1" type="1" title="Osvětlení"/>
+            <item guid="7" itemSection="1" title="Rozbitá lampa" description="Nesvítí" place="Nádražní 5"/></entities></preparator>""")
+        server.serveDirectory("old-ticketing", old)
+        config("\"has_old_ticketing\": false" to "\"has_old_ticketing\": true",
+            "\"old_ticketing\": { \"base_url\": \"\" }" to "\"old_ticketing\": { \"base_url\": \"\${server}/old-ticketing\" }")
+        pushUser("u1")
+        try {
+            val activity = open("cityguide://defects")
+            assertTrue(activity.navigator.lastFragment is DefectsListFragment)
+            click(activity.window.decorView, "Rozbitá lampa")
+            AppStart.runUntilIdle(activity)
+            assertTrue(activity.navigator.lastFragment is DefectsFragment)
+            assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Rozbitá lampa", "Osvětlení", "Nádražní 5", "Nesvítí")))
+        } finally {
+            pushUser(null)
+        }
+    }
+
+    /** Opens the new report from the ticket list and fills its category and the fields given by hint. */
+    private fun newReport(activity: MainActivity, vararg fields: Pair<String, String>) {
+        click(activity.window.decorView, "Nahlásit závadu")
+        AppStart.runUntilIdle(activity)
+        assertTrue(activity.navigator.lastFragment is TicketCreateFragment)
+        click(activity.window.decorView, "Kategorie: ")
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 0, 0)
+        AppStart.runUntilIdle(activity)
+        fields.forEach { (hint, text) -> (find(activity.window.decorView) { it is EditText && it.hint == hint } as EditText).setText(text) }
+    }
+
+    private fun dialogTexts() = AppStart.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+
+    @Test
+    fun aNewReportWithTwoPhotosAndAPositionIsSentAndListedBackButOneWithoutDescriptionIsRefused() {
+        server.ticketCategories += ReplacementServer.jsonObject("""{"id": "c1", "name": "Osvětlení"}""")
+        val activity = open("cityguide://defects")
+        newReport(activity, "Název" to "Rozbitá lampa")
+        click(activity.window.decorView, "Odeslat")
+        AppStart.runUntilIdle(activity)
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("Vyplňte popis závady."))
+        assertTrue(server.tickets.isEmpty())
+
+        (find(activity.window.decorView) { it is EditText && it.hint == "Popis" } as EditText).setText("Nesvítí")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(appContext.getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 49.3; longitude = 14.1; time = System.currentTimeMillis() })
+        click(activity.window.decorView, "Poloha: nezadána")
+        AppStart.runUntilIdle(activity)
+        listOf("fotka 1", "fotka 2").forEach { photo ->
+            click(activity.window.decorView, "Přidat fotografii")
+            val file = dir.newFile().apply { writeText(photo) }
+            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            AppStart.runUntilIdle(activity)
+        }
+        click(activity.window.decorView, "Odeslat")
+        AppStart.runUntilIdle(activity)
+        assertTrue(activity.navigator.lastFragment is TicketListFragment)
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Rozbitá lampa", "Nesvítí")))
+        val ticket = server.tickets.single()
+        assertEquals(listOf(49.3, 14.1, "Osvětlení"), listOf(ticket["latitude"], ticket["longitude"], (ticket["category"] as Map<*, *>)["name"]))
+        assertEquals(listOf("fotka 1", "fotka 2"), (ticket["images"] as List<*>).map { java.net.URL(it.toString()).readText() })
+    }
+
+    @Test
+    fun aReportMadeOfflineIsKeptAsADraftAndSentLater() {
+        server.ticketCategories += ReplacementServer.jsonObject("""{"id": "c1", "name": "Osvětlení"}""")
+        val activity = open("cityguide://defects")
+        val port = server.port
+        server.stop()
+        newReport(activity, "Název" to "Rozbitá lampa", "Popis" to "Nesvítí")
+        click(activity.window.decorView, "Odeslat")
+        AppStart.runUntilIdle(activity)
+        assertTrue(activity.navigator.lastFragment is TicketListFragment)
+        val menu = activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu
+        val items = (0 until menu.size()).map { menu.getItem(it) }
+        menu.performIdentifierAction((items.firstOrNull { it.title == "KONCEPTY" } ?: error(items.map { it.title }.toString())).itemId, 0)
+        AppStart.runUntilIdle(activity)
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Rozbitá lampa", "Nesvítí")))
+
+        server = ReplacementServer(port).start()
+        server.ticketCategories += ReplacementServer.jsonObject("""{"id": "c1", "name": "Osvětlení"}""")
+        click(activity.window.decorView, "Rozbitá lampa")
+        AppStart.runUntilIdle(activity)
+        click(activity.window.decorView, "Odeslat")
+        AppStart.runUntilIdle(activity)
+        assertEquals(listOf("Rozbitá lampa", "Nesvítí"), server.tickets.single().let { listOf(it["title"], it["description"]) })
+        assertFalse(texts(activity).toString(), texts(activity).contains("Nesvítí")) // the draft is gone
+    }
+
+    @Test
+    fun withHasProfiTheProfessionalSignsInWithTheServersAccountAndATappedTicketOpensItsProfessionalDetail() {
+        server.profiAccounts["technik"] = "heslo1"
+        server.tickets += ReplacementServer.jsonObject("""{"id": "t1", "title": "Díra v silnici", "status": "new",
+            "created": "2026-12-01T10:00:00Z", "latitude": 49.3, "longitude": 14.1}""")
+        config("\"has_profi\": false" to "\"has_profi\": true")
+        val activity = AppStart.launch(Intent(appContext, MainActivity::class.java)).get()
+        activity.navigator.navigateToSettings()
+        AppStart.runUntilIdle(activity)
+        repeat(6) { click(activity.window.decorView, "-") }
+        AppStart.runUntilIdle(activity)
+        assertTrue(activity.navigator.lastFragment is TicketProfiLoginFragment)
+
+        val login = { password: String ->
+            (find(activity.window.decorView) { it is EditText && it.hint == "Přihlašovací jméno" } as EditText).setText("technik")
+            (find(activity.window.decorView) { it is EditText && it.hint == "Heslo" } as EditText).setText(password)
+            AppStart.runUntilIdle(activity)
+            click(activity.window.decorView, "Přihlásit se")
+            AppStart.runUntilIdle(activity)
+        }
+        login("spatne")
+        assertTrue(activity.navigator.lastFragment is TicketProfiLoginFragment)
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("Nesprávné přihlašovací jméno nebo heslo."))
+        login("heslo1")
+        assertTrue(activity.navigator.lastFragment is TicketProfiMapFragment)
+
+        click(activity.window.decorView, "Díra v silnici")
+        AppStart.runUntilIdle(activity)
+        assertTrue(activity.navigator.lastFragment!!.childFragmentManager.fragments.single() is TicketDetailFragment)
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Díra v silnici", "Upravit ticket")))
+    }
+
+    @Test
+    fun theDefectsSectionListsTheUsersTicketsOfTheCategoriesChosenAndATicketOpensItsDetail() {
         server.ticketCategories += ReplacementServer.jsonObject("""{"id": "c1", "name": "Silnice"}""")
+        server.ticketCategories += ReplacementServer.jsonObject("""{"id": "c2", "name": "Zeleň"}""")
         server.tickets += ReplacementServer.jsonObject("""{"id": "t1", "title": "Díra v silnici", "description": "U školy", "status": "new",
             "created": "2026-12-01T10:00:00Z", "category": {"id": "c1", "name": "Silnice"}}""")
+        server.tickets += ReplacementServer.jsonObject("""{"id": "t2", "title": "Spadlý strom", "status": "new",
+            "created": "2026-12-02T10:00:00Z", "category": {"id": "c2", "name": "Zeleň"}}""")
         val activity = open("cityguide://defects")
         assertTrue(activity.navigator.lastFragment is TicketListFragment)
-        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Díra v silnici", "U školy")))
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Díra v silnici", "U školy", "Spadlý strom")))
+
+        click(activity.window.decorView, "Kategorie: Silnice, Zeleň")
+        AppStart.runUntilIdle(activity)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).apply {
+            listView.performItemClick(listView.getChildAt(1), 1, 1)
+            getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        AppStart.runUntilIdle(activity)
+        assertTrue(texts(activity).toString(), texts(activity).contains("Díra v silnici") && !texts(activity).contains("Spadlý strom"))
 
         click(activity.window.decorView, "Díra v silnici")
         AppStart.runUntilIdle(activity)
