@@ -91,6 +91,7 @@ object c {
                 )
             )
         ),
+        "ticketingProfi" to null,
         "aplikace" to null,
         "verze" to null
     )
