@@ -11,10 +11,9 @@ import cz.jalmevel.et_kutils.tickets.Ticket
 import cz.jalmevel.et_kutils.widgetBase.MyDynamicWidgetListModel
 
 /**
- * The professional's map of the tickets, which holds a ticket's detail when one is opened. The map
- * renderer is native code that doesn't run here: a plain stand-in lists the tickets with their
- * positions, loaded again by [refreshRefreshableData]. A tapped ticket opens its professional
- * detail over the list, inside this screen; back closes it.
+ * The professional's map of the tickets, which holds a ticket's detail when one is opened: the
+ * tickets with their positions, loaded again by [refreshRefreshableData]. A tapped ticket opens its
+ * professional detail over them, inside this screen; back closes it.
  */
 class TicketProfiMapFragment : BaseDynamicWidgetFragmentV2() {
 
