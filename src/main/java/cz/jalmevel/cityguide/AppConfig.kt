@@ -27,7 +27,7 @@ object c {
     )
 
     // Dashboard tiles
-    const val allowEditDashboard = false
+    const val allowEditDashboard = true
     val tileBackgroundBitmapRes: Int? = null
     @JvmField val tileBackgroundBitmapMaskShape = R.drawable.tile_mask
     const val tileBackgroundShadowSize = 0
@@ -91,6 +91,7 @@ object c {
             )
         ),
         "aplikace" to null,
-        "verze" to null
+        "verze" to null,
+        "debug" to null
     )
 }

@@ -205,10 +205,14 @@ open class MainActivity : AppCompatActivity() {
         }
     }
 
+    /** Shows the tab bar on screens that want it ([show]) while it has tabs. */
     fun handleBottomNavigation(show: Boolean) {
         if (!c.showBottomTabBar) return
-        bottom_navigation.visible(show)
+        bottomNavigationWanted = show
+        bottom_navigation.visible(show && fragments.isNotEmpty())
     }
+
+    private var bottomNavigationWanted = false
 
     private fun stateListTab(iconUrl: String?): StateListDrawable {
         val drawable = StateListDrawable()
@@ -265,6 +269,7 @@ open class MainActivity : AppCompatActivity() {
             selectedItemId?.let {
                 bottom_navigation.selectedItemId = it
             }
+            handleBottomNavigation(bottomNavigationWanted)
             bottom_navigation.setOnItemSelectedListener {
                 selectedItemId = it.itemId
                 // Menu item ids are assigned as list index + 1 in the loop above, so subtracting 1
@@ -420,6 +425,8 @@ open class MainActivity : AppCompatActivity() {
             this.title = title
             text = body
         }
+        // The notification started the app without its import flow, so the config is parsed here
+        RemoteConfig.parseConfig()
         transformFromSplash()
         if (!navigator.isDashboardAdded()) {
             navigator.navigateToDashboard()

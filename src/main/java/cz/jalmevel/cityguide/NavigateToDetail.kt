@@ -7,9 +7,9 @@ fun navigateToDetailWork(guid: Long?, url: String?, activity: MainActivity) {
     // A null guid requires a non-null url, otherwise this throws; the url lookup yields the id.
     val goToDetailId = guid ?: App.database.itemDao().loadItemGuid(url!!)
 
-    // An id of zero means no matching item, so a message is shown instead of navigating.
+    // An id of zero means no matching item, so a message is shown (on the main thread) instead of navigating.
     if (goToDetailId == 0L) {
-        try {
+        activity.runOnUiThread {
             val toast =
                 Toast.makeText(
                     appContext, appContext.getString(R.string.unavailable_content_this),
@@ -17,7 +17,6 @@ fun navigateToDetailWork(guid: Long?, url: String?, activity: MainActivity) {
                 )
             toast.show()
             toast.show()
-        } catch (e: Exception) {
         }
     } else {
         activity.navigator.navigateToDetail(itemGuid = goToDetailId)

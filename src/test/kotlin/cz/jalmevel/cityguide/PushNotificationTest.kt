@@ -79,6 +79,16 @@ class PushNotificationTest {
     }
 
     @Test
+    fun aMessageWhoseTitleAndTextComeInItsNotificationPartIsPostedWithThemAndOpensThem() {
+        // Opened first: in a new JVM this is the start that parses Remote Config.
+        val notification = receive(mapOf("gcm.n.e" to "1", "gcm.n.title" to "Výluka", "gcm.n.body" to "Linka 3 nejede."))
+        val texts = AppStart.texts(open(notification).window.decorView)
+        assertEquals("Výluka", shadowOf(notification).contentTitle?.toString())
+        assertEquals("Linka 3 nejede.", shadowOf(notification).contentText?.toString())
+        assertTrue(texts.toString(), texts.contains("Výluka") && texts.any { it.contains("Linka 3 nejede.") })
+    }
+
+    @Test
     fun aMessageWithoutATargetOpensItsOwnText() {
         val activity = open(receive(mapOf("title" to "Uzavírka", "body" to "Náměstí je dnes uzavřeno.")))
         assertTrue(activity.navigator.lastFragment is DetailFragment)

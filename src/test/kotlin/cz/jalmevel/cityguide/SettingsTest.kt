@@ -9,8 +9,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SwitchCompat
+import cz.jalmevel.cityguide.fragment.DashboardEditFragment
 import cz.jalmevel.cityguide.fragment.SettingsFragment
 import cz.jalmevel.cityguide.utils.CityguidePrefs
+import cz.jalmevel.et_kutils.DevPrefs
 import cz.jalmevel.et_kutils.appContext
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubserver.ReplacementServer
 import java.io.File
 
@@ -89,6 +92,20 @@ class SettingsTest {
             Thread.sleep(50)
         }
         assertEquals(true, server.topicChoices["token-1"]?.get("doprava"))
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun inDebugModeItShowsTheDebugRowsAndTheDashboardEditorOpens() {
+        DevPrefs.setDebugMode(true)
+        val activity = openSettings()
+        val texts = AppStart.texts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Ladění", "Prohlédnout ikony", "Zobrazit úvod", "Upravit úvodní obrazovku")))
+        var button: View? = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "Upravit úvodní obrazovku", View.FIND_VIEWS_WITH_TEXT) }.first()
+        while (button?.isClickable == false) button = button.parent as? View
+        button!!.performClick()
+        AppStart.runUntilIdle(activity)
+        assertTrue(activity.navigator.lastFragment is DashboardEditFragment)
     }
 
     @Test

@@ -28,8 +28,9 @@ open class BaseFragment : Fragment() {
         prepareNavigation(requireActivity())
     }
 
-    /** Sets the toolbar for this screen; the base shows [sectionTitle] as the title. */
+    /** Sets the toolbar for this screen; the base shows the toolbar with [sectionTitle] as the title. */
     open fun prepareNavigation(activity: FragmentActivity) {
+        (activity as? MainActivity)?.showToolbar()
         (activity as? AppCompatActivity)?.supportActionBar?.title = sectionTitle
     }
 

@@ -1,24 +1,21 @@
 package cz.jalmevel.cityguide.fragment
 
 import android.os.Bundle
-import androidx.lifecycle.LiveData
-import androidx.sqlite.db.SimpleSQLiteQuery
-import cz.jalmevel.cityguide.DB
+import cz.jalmevel.cityguide.ListItem
+import cz.jalmevel.cityguide.ListItemResolver
 import cz.jalmevel.cityguide.R
-import cz.jalmevel.cityguide.model.ItemFull
 import cz.jalmevel.cityguide.widgets.SearchWidget
 import cz.jalmevel.et_kutils.widgetBase.MyDynamicWidgetListModel
 
 /**
- * Search in the whole guide: the items whose title or search text holds what is typed.
+ * Search in the whole guide: the items and sections the view model's search finds for what is
+ * typed; a row opens the item's detail or the section.
  */
 class SearchListFragment : BaseDynamicWidgetFragmentV2() {
 
     private val searchWidget = SearchWidget().apply {
         onTextChanged = { search(it) }
     }
-
-    private var results: LiveData<List<ItemFull>?>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         sectionTitle = getString(R.string.search)
@@ -27,23 +24,18 @@ class SearchListFragment : BaseDynamicWidgetFragmentV2() {
 
     override fun showData() {
         show(emptyList())
+        viewModel.mediatorLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.mediatorLiveData.observe(viewLifecycleOwner) { rows -> show(rows.orEmpty().filterNotNull()) }
     }
 
     private fun search(text: String) {
-        results?.removeObservers(viewLifecycleOwner)
-        if (text.isBlank()) return show(emptyList())
-        results = DB.itemDao().loadBySearchTextRaw(
-            SimpleSQLiteQuery(
-                "SELECT * FROM Item WHERE title LIKE ? OR searchText LIKE ? ORDER BY title",
-                arrayOf<Any>("%$text%", "%$text%")
-            )
-        ).also { it.observe(viewLifecycleOwner) { items -> show(items ?: emptyList()) } }
+        if (text.isBlank()) show(emptyList()) else viewModel.searchText.value = text
     }
 
-    private fun show(items: List<ItemFull>) {
+    private fun show(rows: List<ListItem>) {
         val model = MyDynamicWidgetListModel()
         model.add(searchWidget)
-        model.addItems(items)
+        model += ListItemResolver.resolve(rows, navigator, activity)
         w.adapter?.updateData(model)
     }
 }

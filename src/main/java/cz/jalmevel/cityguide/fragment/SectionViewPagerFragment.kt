@@ -62,18 +62,18 @@ class SectionViewPagerFragment: BaseFragment() {
             detailFragmentAdapter = DetailFragmentAdapter(this, sortedItems)
             viewPager.adapter = detailFragmentAdapter
 
-            // The position was found in the section's own item order, but the pages are sorted by
-            // release date, so it can point at a different item. A missing guid gives -1, which
+            // The position was found in the section's own item order; the pages are sorted by
+            // release date, so the page is the one of that item. A missing guid gives -1, which
             // moveTo ignores.
-            val pos = arguments?.getSerializable("BUNDLE_KEY_SECTION_SELECTED_ITEM_POS") as Int
+            val pos = items.getOrNull(arguments?.getSerializable("BUNDLE_KEY_SECTION_SELECTED_ITEM_POS") as Int)
+                .let { guid -> sortedItems.indexOfFirst { it.guid == guid } }
             moveTo(viewPager, pos, false)
         }
     }
 
     private fun moveTo(pager: ViewPager2, pos: Int, smooth: Boolean = true) {
-        // Position 0 is never a target, so a move back to the first page is dropped here. A
-        // position equal to the current page or outside the adapter is ignored too.
-        if (pos != pager.currentItem && pos > 0 && pos < detailFragmentAdapter.itemCount) {
+        // A position equal to the current page or outside the adapter is ignored.
+        if (pos != pager.currentItem && pos >= 0 && pos < detailFragmentAdapter.itemCount) {
             // The page change is posted, so it runs after the adapter has been attached and laid
             // out rather than in the same frame.
             pager.post {

@@ -64,8 +64,8 @@ class PushNotificationService : FirebaseMessagingService() {
         val ticket_id: String? = notif?.data?.get("ticket_id")
         val survey_id: String? = notif?.data?.get("survey_id")
 
-        val title1: String? = notif?.data?.get("title")
-        val description: String? = notif?.data?.get("body")
+        val title1: String? = notif?.data?.get("title") ?: title
+        val description: String? = notif?.data?.get("body") ?: message
         val notification_id: String? = notif?.data?.get("notification_id")
         if (notification_id != null)
             FirebaseAnalytics.getInstance(appContext).apply {

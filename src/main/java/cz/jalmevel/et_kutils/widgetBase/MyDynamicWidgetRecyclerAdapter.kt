@@ -44,7 +44,8 @@ class MyDynamicWidgetRecyclerAdapter(
      * Shows [model] instead of the current widgets, moving, inserting and removing only the rows
      * that differ. Rows are the same widget when they are of one class and have the same id (or
      * idStr); widgets without either match only themselves. A matched row is rebound unless both
-     * widgets give the same non-null hash.
+     * widgets give the same non-null hash. The adapter keeps a copy of [model]: the caller may go on
+     * changing its list and hand it in again.
      */
     fun updateDataUsingDiff(model: MyDynamicWidgetListModel) {
         val old = this.model
@@ -69,7 +70,7 @@ class MyDynamicWidgetRecyclerAdapter(
                 return hash != null && hash == model[newItemPosition].getHash()
             }
         })
-        this.model = model
+        this.model = MyDynamicWidgetListModel().apply { addAll(model) }
         result.dispatchUpdatesTo(this)
     }
 

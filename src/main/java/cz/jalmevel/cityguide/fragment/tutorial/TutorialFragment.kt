@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
+import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
 import cz.jalmevel.cityguide.MainActivity
 import cz.jalmevel.cityguide.R
@@ -34,6 +35,9 @@ class TutorialFragment : BaseFragment() {
                 }
             }
     }
+
+    /** The onboarding (TutorialTabFragment) sets the navigation for its pages. */
+    override fun prepareNavigation(activity: FragmentActivity) {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_tutorial_page, container, false)

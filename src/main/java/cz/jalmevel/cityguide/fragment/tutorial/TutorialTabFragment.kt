@@ -33,6 +33,7 @@ class TutorialTabFragment : BaseFragment() {
 
     override fun prepareNavigation(activity: FragmentActivity) {
         (activity as? MainActivity)?.hideToolbar()
+        (activity as? MainActivity)?.handleBottomNavigation(false)
     }
 
     override fun onCreateView(

@@ -39,8 +39,16 @@ public class TextWidgetWithChromeTab extends TextWidget {
         String text = getText();
         SpannableString spannable = new SpannableString(
                 HtmlCompat.fromHtml(text == null ? "" : text.replace("\n", "<br>"), HtmlCompat.FROM_HTML_MODE_COMPACT));
-        android.text.util.Linkify.addLinks(spannable,
+        // Linkify drops the spans it is given, so the bare addresses are found in a plain copy and
+        // linked where the HTML has no link.
+        SpannableString plain = new SpannableString(spannable.toString());
+        android.text.util.Linkify.addLinks(plain,
                 android.text.util.Linkify.WEB_URLS | android.text.util.Linkify.EMAIL_ADDRESSES | android.text.util.Linkify.PHONE_NUMBERS);
+        for (URLSpan found : plain.getSpans(0, plain.length(), URLSpan.class)) {
+            int start = plain.getSpanStart(found), end = plain.getSpanEnd(found);
+            if (spannable.getSpans(start, end, URLSpan.class).length == 0)
+                spannable.setSpan(found, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         URLSpan[] spans = spannable.getSpans(0, spannable.length(), URLSpan.class);
         for (int i = 0; i < spans.length; i++) {
             URLSpan span = spans[i];
