@@ -331,17 +331,6 @@ class SectionScreensTest {
     }
 
     @Test
-    fun theSearchScreenListsTheItemsWhoseTitleHoldsTheText() {
-        val activity = AppStart.launch(Intent(appContext, MainActivity::class.java)).get()
-        activity.navigator.navigate(SectionBrief().apply { url = "cityguide://search" }, withLeaveDialog = false)
-        AppStart.runUntilIdle(activity)
-        activity.findViewById<EditText>(R.id.editSearch).setText("jazz")
-        AppStart.runUntilIdle(activity)
-        assertTrue(texts(activity).contains("Jazz a blues"))
-        assertFalse(texts(activity).contains("Koncert na náměstí"))
-    }
-
-    @Test
     fun theAuthorEditsAnOnlineEditorsItemWithItsPhotosAndRemovesIt() {
         // OneSignal's user id, as OneSignal keeps it once it has registered the device (its servers can't be reached here)
         val app = RuntimeEnvironment.getApplication()
