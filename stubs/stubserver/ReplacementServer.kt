@@ -121,7 +121,8 @@ class ReplacementServer(port: Int = 0) {
                     t["id"] = (tickets.size + 1).toString()
                     t["created"] = java.time.Instant.now().toString()
                     t["status"] = "new"
-                    t["category"] = ticketCategories.firstOrNull { it["id"] == t.remove("categoryId") }
+                    val categoryId = t.remove("categoryId")
+                    t["category"] = ticketCategories.firstOrNull { it["id"] == categoryId }
                     t["images"] = (t["images"] as? List<*>).orEmpty().mapIndexed { n, data ->
                         ticketImages["${t["id"]}/$n"] = java.util.Base64.getDecoder().decode(data.toString())
                         url("tickets/${t["id"]}/images/$n")
@@ -512,7 +513,7 @@ fun ReplacementServer.serveParking(prefix: String = "mpla"): ParkingService {
 
 /** Booking (RC.reservation.base_url): the free days and their times offered, the bookings received. */
 class BookingService {
-    /** activity ("poboId_cinnostId", or the cinnostId without a branch, as the content's booking attribute names it) to its free days (yyyy-MM-dd) and their free times */
+    /** activity ("poboId_cinnostId", or the cinnostId alone when the app sends no branch or branch 0, as for a one-part booking attribute) to its free days (yyyy-MM-dd) and their free times */
     val terms = java.util.concurrent.ConcurrentHashMap<String, MutableMap<String, List<String>>>()
     /** the booking forms received, each its fields (cinnostId, poboId, name, email, phone, date, time, attributeItem) */
     val bookings = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
@@ -531,7 +532,7 @@ private fun HttpExchange.formFields(): Map<String, String> {
 
 /**
  * The booking calls, multipart forms answered as content XML, each for the activity its cinnostId and
- * poboId name: POST {prefix}/days (the free days, attributes of type 401, yyyy-MM-dd), POST
+ * poboId name (a poboId of 0 names none): POST {prefix}/days (the free days, attributes of type 401, yyyy-MM-dd), POST
  * {prefix}/terms (date d.M.yyyy: that day's free times, attributes of type 400), POST {prefix}/send
  * (kept when its date and time are free, and the time is taken from the free ones; else 409).
  */
@@ -541,7 +542,7 @@ fun ReplacementServer.serveBooking(prefix: String = "reservation"): BookingServi
     val day = java.time.format.DateTimeFormatter.ofPattern("d.M.yyyy")
     fun attributes(type: Int, values: List<String>) = "<preparator><entities>" + values.mapIndexed { i, v ->
         "<attribute guid=\"${i + 1}\" type=\"$type\" value=\"$v\"/>" }.joinToString("") + "</entities></preparator>"
-    fun activity(form: Map<String, String>) = listOfNotNull(form["poboId"], form["cinnostId"]).joinToString("_")
+    fun activity(form: Map<String, String>) = listOfNotNull(form["poboId"]?.takeIf { it != "0" }, form["cinnostId"]).joinToString("_")
     fun days(form: Map<String, String>) = service.terms[activity(form)].orEmpty()
     fun dateOf(form: Map<String, String>) = form["date"]?.let { runCatching { java.time.LocalDate.parse(it, day).toString() }.getOrNull() }
     fun termsOf(form: Map<String, String>) = dateOf(form)?.let { days(form)[it] }.orEmpty()

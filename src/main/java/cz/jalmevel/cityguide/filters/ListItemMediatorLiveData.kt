@@ -127,7 +127,7 @@ class ListItemMediatorLiveData(private val orig: LiveData<List<SectionFull>>,
             val normalizedSearchString = searchText.value!!.lowercase(LOCALE).normalize() ?: ""
             result = procesSectionPojo(result) { items ->
                 items.filter { item ->
-                    item.title?.contains(normalizedSearchString, true) == true ||
+                    item.title?.normalize()?.contains(normalizedSearchString, true) == true ||
                             item.description?.normalize()?.contains(normalizedSearchString, true) == true
                 }
             }

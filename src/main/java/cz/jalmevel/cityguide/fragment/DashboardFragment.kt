@@ -39,7 +39,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import java.util.Collections
 
 open class DashboardFragment : BaseDynamicWidgetFragmentV2() {
 
@@ -257,7 +256,7 @@ class DashboardEditFragment : DashboardFragment() {
                 val model = w.adapter?.model ?: return false
                 val from = viewHolder.adapterPosition
                 val to = target.adapterPosition
-                Collections.swap(model, from, to)
+                model.add(to, model.removeAt(from))
                 w.adapter?.notifyItemMoved(from, to)
                 CityguidePrefs.saveDashboardMap(model.mapIndexedNotNull { i, tile ->
                     (tile as? BasicDashboardWidget)?.let { it.section.guid to i }

@@ -1,6 +1,7 @@
 package cz.jalmevel.cityguide.fragment
 
 import android.net.Uri
+import android.os.Bundle
 import cz.jalmevel.cityguide.constant.AttributeType
 import cz.jalmevel.cityguide.model.ItemFull
 import cz.jalmevel.cityguide.model.SectionBrief
@@ -17,10 +18,14 @@ import cz.jalmevel.et_kutils.widgetBase.MyDynamicWidgetListModel
  */
 class ListEditorFragmentFinal : BaseDynamicWidgetFragmentV2() {
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        sectionTitle = argSection?.title ?: ""
+        ColorsUtils.colorFromRGB(argSection?.color)?.let { sectionColor = it }
+        super.onCreate(savedInstanceState)
+    }
+
     override fun showData() {
         val section = argSection ?: return
-        sectionTitle = section.title ?: ""
-        ColorsUtils.colorFromRGB(section.color)?.let { sectionColor = it }
         val slug = section.url?.let { Uri.parse(it).getQueryParameter("slug") } ?: return
         CityguideClient.editorInstance.items(slug).observe(viewLifecycleOwner) { res ->
             val model = MyDynamicWidgetListModel()

@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment
 import cz.jalmevel.cityguide.R
 import cz.jalmevel.cityguide.repository.MPItemsRepository
 import cz.jalmevel.et_kutils.network.vo.Status
+import cz.jalmevel.et_kutils.showOkDialog
 
 /**
  * Rating of a marketplace item (by its id): stars from 1 to 5; OK sends them to the marketplace and
@@ -36,6 +37,7 @@ class MpRatingDialogFragment : DialogFragment() {
                     if (it.status == Status.LOADING) return@observe
                     result.removeObservers(owner)
                     if (it.status == Status.SUCCESS) delegate?.refresh(it.data?.item)
+                    else owner.showOkDialog("Chyba", "Hodnocení se nepodařilo uložit")
                 }
             }
             .setNegativeButton(R.string.cancel, null)

@@ -9,11 +9,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import cz.jalmevel.cityguide.R
 import cz.jalmevel.cityguide.repository.RatingRepository
+import cz.jalmevel.et_kutils.showOkDialog
 
 /**
  * Rating of the content with an ET guid: stars from 1 to 5 and a comment; OK sends them to the
  * city's rating service and, once it took them, tells [iRefreshDelegate] to reload what shows the
- * ratings.
+ * ratings; when it refuses them, the user is told the rating was not saved.
  */
 class RatingDialogFragment : DialogFragment() {
 
@@ -28,6 +29,7 @@ class RatingDialogFragment : DialogFragment() {
         }
         val comment = EditText(requireContext()).apply { setHint(R.string.comments) }
         val delegate = iRefreshDelegate
+        val owner = requireActivity()
         return AlertDialog.Builder(requireContext())
             .setTitle(R.string.rating)
             .setView(LinearLayout(requireContext()).apply {
@@ -38,7 +40,7 @@ class RatingDialogFragment : DialogFragment() {
             .setPositiveButton(R.string.ok) { _, _ ->
                 val guid = etguid ?: return@setPositiveButton
                 RatingRepository.rate(guid, RatingRepository.RatingReq(bar.rating.toInt(), comment.text.toString())) {
-                    if (it != null) delegate?.refresh()
+                    if (it != null) delegate?.refresh() else owner.showOkDialog("Chyba", "Hodnocení se nepodařilo uložit")
                 }
             }
             .setNegativeButton(R.string.cancel, null)

@@ -55,7 +55,8 @@ class TicketListFragment : BaseDynamicWidgetFragmentV2() {
             w.adapter?.updateData(model)
         }
         ticketsModel.error.observe(viewLifecycleOwner) { error ->
-            error?.let { context?.showOkDialog(it.title ?: "", it.subtitle ?: "") }
+            // Shown once, when it comes: a view made again later doesn't show it again.
+            error?.let { context?.showOkDialog(it.title ?: "", it.subtitle ?: ""); ticketsModel.error.value = null }
         }
     }
 

@@ -43,7 +43,7 @@ class MyDynamicWidgetRecyclerAdapter(
     /**
      * Shows [model] instead of the current widgets, moving, inserting and removing only the rows
      * that differ. Rows are the same widget when they are of one class and have the same id (or
-     * idStr); widgets without either match only themselves. A matched row is rebound unless both
+     * idStr); widgets without either match only themselves. A matched row is rebound in its own view unless both
      * widgets give the same non-null hash. The adapter keeps a copy of [model]: the caller may go on
      * changing its list and hand it in again.
      */
@@ -69,6 +69,9 @@ class MyDynamicWidgetRecyclerAdapter(
                 val hash = old[oldItemPosition].getHash()
                 return hash != null && hash == model[newItemPosition].getHash()
             }
+
+            // A payload keeps the row's view holder: it is rebound in place, so a field keeps what is typed in it.
+            override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any = model[newItemPosition]
         })
         this.model = MyDynamicWidgetListModel().apply { addAll(model) }
         result.dispatchUpdatesTo(this)

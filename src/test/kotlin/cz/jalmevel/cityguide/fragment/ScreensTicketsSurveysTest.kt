@@ -16,6 +16,7 @@ import cz.jalmevel.cityguide.AppStart.Companion.texts
 import cz.jalmevel.cityguide.DEEPLINK_SURVEY_ID
 import cz.jalmevel.cityguide.MainActivity
 import cz.jalmevel.cityguide.R
+import cz.jalmevel.cityguide.repository.TicketRepository
 import cz.jalmevel.cityguide.model.SectionBrief
 import cz.jalmevel.cityguide.utils.CityguidePrefs
 import cz.jalmevel.et_kutils.appContext
@@ -51,6 +52,7 @@ class ScreensTicketsSurveysTest {
         val content = dir.newFolder("content")
         server = AppStart.serveSample(content)
         CityguidePrefs.setTutorialShown()
+        TicketRepository.checkCategories(listOf()) // the repository keeps its preferences from test to test: no choice of categories kept
     }
 
     @After
@@ -99,13 +101,13 @@ class ScreensTicketsSurveysTest {
         }
     }
 
-    /** Opens the new report from the ticket list and fills its category and the fields given by hint. */
-    private fun newReport(activity: MainActivity, vararg fields: Pair<String, String>) {
+    /** Opens the new report from the ticket list and fills its category (the [category]th) and the fields given by hint. */
+    private fun newReport(activity: MainActivity, vararg fields: Pair<String, String>, category: Int = 0) {
         click(activity.window.decorView, "Nahlásit závadu")
         AppStart.runUntilIdle(activity)
         assertTrue(activity.navigator.lastFragment is TicketCreateFragment)
         click(activity.window.decorView, "Kategorie: ")
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 0, 0)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, category, 0)
         AppStart.runUntilIdle(activity)
         fields.forEach { (hint, text) -> (find(activity.window.decorView) { it is EditText && it.hint == hint } as EditText).setText(text) }
     }
@@ -114,9 +116,10 @@ class ScreensTicketsSurveysTest {
 
     @Test
     fun aNewReportWithTwoPhotosAndAPositionIsSentAndListedBackButOneWithoutDescriptionIsRefused() {
-        server.ticketCategories += ReplacementServer.jsonObject("""{"id": "c1", "name": "Osvětlení"}""")
+        server.ticketCategories += ReplacementServer.jsonObject("""{"id": "c1", "name": "Silnice"}""")
+        server.ticketCategories += ReplacementServer.jsonObject("""{"id": "c2", "name": "Osvětlení"}""")
         val activity = open("cityguide://defects")
-        newReport(activity, "Název" to "Rozbitá lampa")
+        newReport(activity, "Název" to "Rozbitá lampa", category = 1)
         click(activity.window.decorView, "Odeslat")
         AppStart.runUntilIdle(activity)
         assertTrue(dialogTexts().toString(), dialogTexts().contains("Vyplňte popis závady."))
@@ -167,6 +170,7 @@ class ScreensTicketsSurveysTest {
         AppStart.runUntilIdle(activity)
         assertEquals(listOf("Rozbitá lampa", "Nesvítí"), server.tickets.single().let { listOf(it["title"], it["description"]) })
         assertFalse(texts(activity).toString(), texts(activity).contains("Nesvítí")) // the draft is gone
+        assertEquals(1, ShadowDialog.getShownDialogs().count { AppStart.texts(it.window!!.decorView).any { text -> text.startsWith("Pro stažení aktuálních dat") } })
     }
 
     @Test

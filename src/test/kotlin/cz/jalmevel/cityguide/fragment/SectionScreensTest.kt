@@ -130,21 +130,35 @@ class SectionScreensTest {
     }
 
     @Test
-    fun aListNarrowedBySearchShowsOnlyWhatMatchesAndItsEmptyText() {
+    fun aListNarrowedBySearchTypedLetterByLetterShowsOnlyWhatMatchesWithOrWithoutDiacriticsAndItsEmptyText() {
         ownContent()
         val activity = AppStart.launch(Intent(appContext, MainActivity::class.java)).get()
         click(activity.window.decorView, "Památky")
         AppStart.runUntilIdle(activity)
-        assertTrue(texts(activity).containsAll(listOf("Hrad Kašperk", "Kostel sv. Mikuláše", "Muzeum Šumavy", "Radnice")))
+        val all = listOf("Hrad Kašperk", "Kostel sv. Mikuláše", "Muzeum Šumavy", "Radnice")
+        assertTrue(texts(activity).containsAll(all))
+        fun search() = activity.findViewById<EditText>(R.id.editSearch)
+        fun showsOnlyTheChurch(typed: String) {
+            assertEquals(typed, search().text.toString())
+            assertTrue(texts(activity).toString(), texts(activity).contains("Kostel sv. Mikuláše"))
+            assertFalse(texts(activity).toString(), texts(activity).any { it in listOf("Nic nenalezeno", "Hrad Kašperk", "Radnice") })
+        }
 
-        activity.findViewById<EditText>(R.id.editSearch).setText("xyz")
+        "kostel".forEach { search().append(it.toString()); AppStart.runUntilIdle(activity) }
+        showsOnlyTheChurch("kostel")
+        activity.findViewById<View>(R.id.btnCancel).performClick()
+        AppStart.runUntilIdle(activity)
+        assertEquals("", search().text.toString())
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(all))
+
+        search().setText("xyz")
         AppStart.runUntilIdle(activity)
         assertTrue(texts(activity).toString(), texts(activity).contains("Nic nenalezeno") && !texts(activity).contains("Radnice"))
-
-        activity.findViewById<EditText>(R.id.editSearch).setText("kostel")
-        AppStart.runUntilIdle(activity)
-        assertTrue(texts(activity).toString(), texts(activity).contains("Kostel sv. Mikuláše"))
-        assertFalse(texts(activity).toString(), texts(activity).any { it in listOf("Nic nenalezeno", "Hrad Kašperk", "Radnice") })
+        for (typed in listOf("Mikuláše", "mikulase")) {
+            search().setText(typed)
+            AppStart.runUntilIdle(activity)
+            showsOnlyTheChurch(typed)
+        }
     }
 
     @Test
@@ -343,6 +357,7 @@ class SectionScreensTest {
         val activity = AppStart.launch(Intent(appContext, MainActivity::class.java)).get()
         activity.navigator.navigate(SectionBrief().apply { guid = 10; title = "Uzavírky"; url = "cityguide://onlineEditorContent?slug=uzavirky" }, withLeaveDialog = false)
         AppStart.runUntilIdle(activity)
+        assertEquals("Uzavírky", activity.supportActionBar!!.title)
         click(activity.window.decorView, "Uzavírka Hlavní")
         AppStart.runUntilIdle(activity)
         val menu = activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu
