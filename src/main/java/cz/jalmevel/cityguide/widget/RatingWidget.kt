@@ -25,7 +25,7 @@ class RatingWidget : MyNoIdDynamicWidget<MyDynamicWidget.DynamicViewHolder>() {
     override fun bind(holder: MyDynamicWidget.DynamicViewHolder) {
         this.holder = holder
         holder.itemView.findViewById<RatingBar>(R.id.ratingBar).rating = rating?.average?.toFloat() ?: 0f
-        holder.itemView.findViewById<TextView>(R.id.countTextView).text = "${rating?.average ?: 0.0} (${rating?.count ?: 0})"
+        holder.itemView.findViewById<TextView>(R.id.countTextView).text = "${Math.round((rating?.average ?: 0.0) * 10) / 10.0} (${rating?.count ?: 0})"
         if (!requested) reload()
     }
 
