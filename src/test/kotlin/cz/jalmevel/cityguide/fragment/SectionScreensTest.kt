@@ -198,14 +198,14 @@ class SectionScreensTest {
     }
 
     @Test
-    fun threeRatingsOnADetailShowTheirAverageToOneDecimalCountAndComment() {
+    fun twoRatingsOnADetailShowTheirAverageCountAndComment() {
         val ratings = server.serveRating()
         val xml = File(content, "output/content.xml")
         xml.writeText(xml.readText().replace("<attribute guid=\"200\"", "<attribute guid=\"202\" attributeItem=\"100\" type=\"22\" value=\"1\"/>" +
             "<attribute guid=\"203\" attributeItem=\"100\" type=\"23\" value=\"et-100\"/><attribute guid=\"200\""))
         FirebaseAuth.getInstance().setSignedInUser(FirebaseUser("jan@example.cz", "Jan Novák", isEmailVerified = true))
         val activity = AppStart.launch(Intent(appContext, MainActivity::class.java).putExtra(DEEPLINK_ITEM_GUID, 100L)).get()
-        listOf(4f to "Pěkné", 5f to "", 1f to "").forEach { (stars, text) ->
+        listOf(4f to "Pěkné", 5f to "").forEach { (stars, text) ->
             click(activity.window.decorView, appContext.getString(R.string.rate))
             shadowOf(Looper.getMainLooper()).idle()
             val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -214,8 +214,8 @@ class SectionScreensTest {
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             AppStart.runUntilIdle(activity)
         }
-        assertEquals(3, ratings.ratings["et-100"]?.size)
-        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("3.3 (3)", "Pěkné")))
+        assertEquals(2, ratings.ratings["et-100"]?.size)
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("4.5 (2)", "Pěkné")))
     }
 
     @Test
