@@ -12,7 +12,8 @@ import cz.jalmevel.cityguide.utils.Platform
 import cz.jalmevel.cityguide.utils.PushNotificationService
 import cz.jalmevel.et_importer.data.PreparatorRepository
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.tasks.await
 
@@ -45,10 +46,10 @@ suspend fun initAppFlow(
                     if (task.isSuccessful) {
                         val token = task.result // Get new FCM registration token
                         PushNotificationService.setIdToken(token)
-                        // The completion listener is not a coroutine, so the token upload blocks
-                        // its thread until the request finishes; failures are swallowed so the
-                        // import still runs.
-                        runBlocking {
+                        // The completion listener runs on the main thread, so the token upload
+                        // is launched in a coroutine beside the import instead of blocking it;
+                        // failures are swallowed.
+                        GlobalScope.launch {
                             withContext(Dispatchers.IO) {
                                 try {
                                     val deviceState = OneSignal.getDeviceState()

@@ -69,7 +69,6 @@ import kotlinx.coroutines.Dispatchers.Main
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 import pl.gumyns.retrofit_progress.ProgressListener
@@ -258,7 +257,7 @@ open class MainActivity : AppCompatActivity() {
                     fragments.add(fragment)
                     bottom_navigation.menu.add(
                         Menu.NONE,
-                        i + 1,
+                        fragments.size,
                         Menu.NONE,
                         t.title
                     ).setIcon(stateListTab(t.iconUrl))
@@ -272,10 +271,10 @@ open class MainActivity : AppCompatActivity() {
             handleBottomNavigation(bottomNavigationWanted)
             bottom_navigation.setOnItemSelectedListener {
                 selectedItemId = it.itemId
-                // Menu item ids are assigned as list index + 1 in the loop above, so subtracting 1
-                // turns the selected id back into a position in fragments. The size check rejects
-                // ids with no matching fragment, and returning false leaves the selection
-                // unchanged.
+                // Menu item ids are assigned as the fragment's position + 1 in the loop above, so
+                // subtracting 1 turns the selected id back into a position in fragments. The size
+                // check rejects ids with no matching fragment, and returning false leaves the
+                // selection unchanged.
                 val fragmentIndex = it.itemId - 1
                 if (fragments.size > fragmentIndex) {
                     navigator.navigateToTabFragment(fragments[fragmentIndex])
@@ -585,6 +584,8 @@ open class MainActivity : AppCompatActivity() {
         disableCollapse: Boolean = true
     ) {
         setSupportActionBar(toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(showBack)
+        supportActionBar?.setDisplayShowHomeEnabled(showBack)
         if (c.showToolbarDefaultColor)
             toolbar?.setBackgroundColor(appContext.getETColor(R.color.toolbarDefaultBackgroundColor))
         else toolbar?.setBackgroundColor(backgroundColor)
@@ -777,8 +778,8 @@ open class MainActivity : AppCompatActivity() {
 
     @AfterPermissionGranted(1006)
     fun requestLocationPermissionForGeofencing() {
-        // Blocks the calling thread until the geofencing permission work on IO has finished.
-        runBlocking {
+        // Runs the geofencing permission work on IO without blocking the calling (main) thread.
+        GlobalScope.launch {
             withContext(Dispatchers.IO) {
                 requestGeofencingPermissionWork(this@MainActivity)
             }

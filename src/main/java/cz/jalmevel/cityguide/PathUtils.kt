@@ -36,7 +36,7 @@ class PathUtils {
                     FileProvider.getUriForFile(
                         appContext,
                         "${appContext.packageName}.fileprovider",
-                        File(fileUri.replace("file://", ""))
+                        File(Uri.parse(fileUri).path!!)
                     ),
                     "application/pdf"
                 )
@@ -49,12 +49,12 @@ class PathUtils {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
 
+            var toStart = intent
             if (intent.resolveActivity(appContext.packageManager) != null) {
-                // The chooser intent is built but discarded; the intent actually started is the
-                // original one.
-                Intent.createChooser(intent, "Zvolte aplikaci pro otevření souboru PDF")
+                // With a viewer installed the user picks the app from a chooser.
+                toStart = Intent.createChooser(intent, "Zvolte aplikaci pro otevření souboru PDF")
             }
-            IntentUtils.startSafe(appContext, intent)
+            IntentUtils.startSafe(appContext, toStart)
         }
     }
 }

@@ -67,7 +67,7 @@ class TitulUtils {
             "nrtm.",
             "prap.",
             "nprap.",
-            "št. prap,",
+            "št. prap.",
             "šprap.",
             "por.",
             "npor.",
@@ -103,14 +103,16 @@ class TitulUtils {
 
         /**
          * Duplicates across lists (e.g. "Dr.", "por.") are harmless; replacing an already removed
-         * title does nothing.
+         * title does nothing. Longer titles come first, so one that holds a shorter one ("npor.",
+         * "genmjr.", "Dipl.-Ing.") is removed whole.
          */
-        val all = akademicke + akademicko_vedecke + vedecko_pedagogicke + dis + zahranicni + vojenske + policejni
+        val all = (akademicke + akademicko_vedecke + vedecko_pedagogicke + dis + zahranicni + vojenske + policejni)
+            .sortedByDescending { it.length }
 
         /**
          * Removes every listed title anywhere in the string, not only as whole words, so "Ing."
          * also strips that text inside other words. Order matters: "Ing. arch." must come before
-         * "Ing." or the latter would leave " arch." behind.
+         * "Ing." or the latter would leave " arch." behind, hence all's longest-first order.
          */
         fun ignoreTituls(s: String): String {
             // Only the input is trimmed; removing titles can leave double or trailing spaces, e.g.

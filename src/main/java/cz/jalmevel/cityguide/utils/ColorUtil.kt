@@ -48,9 +48,9 @@ object ColorUtil {
         val newHue = hue
         val x = (2f - sat) * value
 
-        // Pure black gives x of zero and pure white gives x of two, so both divide by zero and
-        // yield NaN saturation.
-        val s = sat * value / (if (x < 1f) x else 2 - x)
+        // Pure black gives x of zero and pure white gives x of two; both are grey with no
+        // saturation, so the division by zero is skipped.
+        val s = if (x == 0f || x == 2f) 0f else sat * value / (if (x < 1f) x else 2 - x)
         // Saturation is capped at one to absorb float rounding above the valid range.
         val newSat = if (s > 1) 1f else s
         val newValue = x / 2
@@ -64,9 +64,8 @@ object ColorUtil {
         val light = hsl[2]
 
         val newHue = hue
-        // Lightness zero gives t of zero, so the HSV saturation becomes 0/0; black results depend
-        // on how HSVToColor treats NaN.
+        // Lightness zero gives t of zero: black has no saturation, so 0/0 is skipped.
         val t = sat * if (light < .5) light else 1 - light
-        return floatArrayOf(newHue, 2 * t / (light + t), light + t)
+        return floatArrayOf(newHue, if (light + t == 0f) 0f else 2 * t / (light + t), light + t)
     }
 }

@@ -45,7 +45,8 @@ class IconManager2 {
         private fun handleAssetsWithCache(iconName: String, tintColor: Int? = null, params: UrlQuerySanitizer, iconSetList: List<String>): Drawable {
             // An 8-digit tint is treated as RRGGBBAA and moved to the AARRGGBB form parseColor
             // expects, e.g. "11223380" becomes "#80112233"; the URL tint overrides tintColor.
-            val tint = params.getValue("tint")?.let { Color.parseColor("#" + ( if (it.length > 7) it.takeLast(2) + it.dropLast(2) else it )) } ?: tintColor
+            // A tint that parseColor rejects (e.g. "fff") gives way to tintColor instead of throwing.
+            val tint = params.getValue("tint")?.let { try { Color.parseColor("#" + ( if (it.length > 7) it.takeLast(2) + it.dropLast(2) else it )) } catch (e: IllegalArgumentException) { null } } ?: tintColor
             val newsItem = params.getValue("suffix") == "newsItem"
             val tabBar = params.getValue("suffix") == "tabBar"
 

@@ -52,5 +52,13 @@ class BusinessCardWidgetTest {
         assertEquals("+420 123 456 789", dial.data!!.schemeSpecificPart)
         rows.getChildAt(1).performClick()
         assertEquals("geo", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data!!.scheme)
+
+        // a rank that holds a shorter one (first lieutenant, major general) is left out whole
+        for (name in listOf("npor. Jan Novák", "genmjr. Jan Novák")) {
+            widget.businessCard = BusinessCard(name = name)
+            val card = activity.layoutInflater.inflate(widget.viewLayoutId, FrameLayout(activity), false)
+            widget.bind(MyDynamicWidget.DynamicViewHolder(card))
+            assertEquals(name, "JN", card.findViewById<TextView>(R.id.inicialsTextView).text.toString())
+        }
     }
 }
