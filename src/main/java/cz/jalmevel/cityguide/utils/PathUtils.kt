@@ -47,7 +47,7 @@ class PathUtils {
                 FileProvider.getUriForFile(
                     appContext,
                     "" + appContext.packageName + ".fileprovider",
-                    File(fileUri.replace("file://",""))
+                    File(Uri.parse(fileUri).path!!)
                 ),
                 "application/pdf")
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
@@ -55,12 +55,12 @@ class PathUtils {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
+            var toStart = intent
             if (intent.resolveActivity(appContext.packageManager) != null) {
-                // The chooser intent built here is never started; the plain intent is what is
-                // launched.
-                Intent.createChooser(intent, "Zvolte aplikaci pro otevření souboru PDF")
+                // With a viewer installed the user picks the app from a chooser.
+                toStart = Intent.createChooser(intent, "Zvolte aplikaci pro otevření souboru PDF")
             }
-            startSafe(appContext, intent)
+            startSafe(appContext, toStart)
         }
     }
 }
