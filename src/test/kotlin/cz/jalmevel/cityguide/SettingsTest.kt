@@ -107,6 +107,19 @@ class SettingsTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
+    fun openedWithoutASectionOrByALinkItShowsItsRows() {
+        val activity = AppStart.launch(Intent(appContext, MainActivity::class.java)).get()
+        for (open in listOf({ activity.navigator.navigate(SettingsFragment.newInstance()) }, { activity.navigator.navigate("cityguide://settings") })) {
+            open()
+            AppStart.runUntilIdle(activity)
+            assertTrue(activity.navigator.lastFragment is SettingsFragment)
+            val texts = AppStart.texts(activity.window.decorView)
+            assertTrue(texts.toString(), texts.containsAll(listOf("Zprávy z města", "Aktualizovat")))
+        }
+    }
+
+    @Test
     fun withNotificationsOffInTheSystemItOffersTheSystemSettingsInsteadOfTopics() {
         shadowOf(appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
         val texts = AppStart.texts(openSettings().window.decorView)

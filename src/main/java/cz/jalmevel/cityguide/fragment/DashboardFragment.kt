@@ -28,7 +28,6 @@ import cz.jalmevel.et_kutils.DevPrefs
 import cz.jalmevel.et_kutils.appContext
 import cz.jalmevel.et_kutils.etColor
 import cz.jalmevel.et_kutils.getDp
-import cz.jalmevel.et_kutils.getETColor
 import cz.jalmevel.et_kutils.observeOnce
 import cz.jalmevel.et_kutils.widgetBase.BaseWidgetProvider2
 import cz.jalmevel.et_kutils.widgetBase.MyDynamicWidgetListModel
@@ -105,13 +104,13 @@ open class DashboardFragment : BaseDynamicWidgetFragmentV2() {
                         // become icon items.
                         createCapitalTextMenuItem(it.value ?: "") { navigator.openControl(it) }
                     else
-                        createMenuItem(it.value ?: "", Icon(it.iconUrl, appContext.getETColor(R.color.toolbarMenuItemTint)).getDrawable(), it.value ?: "") { navigator.openControl(it) }
+                        createMenuItem(it.value ?: "", Icon(it.iconUrl, toolbarItemColor).getDrawable(), it.value ?: "") { navigator.openControl(it) }
                 }
             }
 
             observeOnce(viewModel.sectionsActionBar) {
                 it?.forEach {
-                    createMenuItem(it.title ?: "", Icon(it.iconUrl, appContext.getETColor(R.color.toolbarMenuItemTint)).getDrawable()) { navigator.openSection(it) }
+                    createMenuItem(it.title ?: "", Icon(it.iconUrl, toolbarItemColor).getDrawable()) { navigator.openSection(it) }
                 }
             }
 

@@ -278,18 +278,17 @@ open class DetailFragment : BaseDynamicWidgetFragmentV2(false) {
 
         if (NetworkUtils.isOnline) {
 
-            // The observer stays registered, so each later itemEager emission starts another
-            // share.
-            viewModel.itemEager.observe(this, Observer {
+            // The observer takes one value and is removed, so each tap starts one share.
+            observeOnce(viewModel.itemEager) {
 
                 w.showLoading()
-                val content = viewModel.itemEager.value ?: return@Observer
+                val content = viewModel.itemEager.value ?: return@observeOnce
                 activity?.let {
                     DeepLinkHandler.shareItem(it, content) {
                         w.hideLoading()
                     }
                 }
-            })
+            }
         } else {
             Toast.makeText(appContext,
                 getString(R.string.no_internet),
@@ -364,7 +363,7 @@ open class DetailFragment : BaseDynamicWidgetFragmentV2(false) {
             // gallery photo.
             val preloadUrl = when(isArsPathEmpty) {
                 true -> null
-                else -> PreparatorUtils.getLocalFilePath(attr1.path!!.value)?.toUri().toString()
+                else -> PreparatorUtils.getLocalFilePath(attr1.path!!.value)?.toUri()?.toString()
             }
             // the first usable image becomes the header image
             if (headerImageAndGuidId == null && (preloadUrl != null || attr1.url != null)) {
@@ -958,8 +957,8 @@ open class DetailFragment : BaseDynamicWidgetFragmentV2(false) {
                     else ""
 
                 val button = when (contact.type) {
-                    // Contact types are 1 for phone, 2 for email and 3 for web. Any other type
-                    // throws UnsupportedOperationException.
+                    // Contact types are 1 for phone, 2 for email and 3 for web. A contact of any
+                    // other type is skipped.
                     1 -> ContactButton(
                         "assets://phone",
                         View.OnClickListener {
@@ -984,7 +983,7 @@ open class DetailFragment : BaseDynamicWidgetFragmentV2(false) {
                         atLeastSomeTitle + getString(R.string.access_www_text, contact.value),
                         R.string.access_www_click
                     )
-                    else -> throw UnsupportedOperationException()
+                    else -> return@forEach
                 }
 
                 val b = W.basicButtonWidget()
@@ -1223,8 +1222,9 @@ open class DetailFragment : BaseDynamicWidgetFragmentV2(false) {
                             logic(detail)
                         } else {
                             viewModel.itemPoisUrls.postValue(urls)
-                            // This observer is registered inside the itemEager observer, so every
-                            // emission of itemEager adds another itemPois observer.
+                            // This observer is registered inside the itemEager observer, so the one
+                            // an earlier emission added is removed first.
+                            viewModel.itemPois.removeObservers(this)
                             viewModel.itemPois.observe(this, Observer {
                                 logic(detail, it)
                             })

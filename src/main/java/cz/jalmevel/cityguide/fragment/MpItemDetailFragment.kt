@@ -327,9 +327,9 @@ class MpItemDetailFragment : BaseDynamicWidgetFragmentV2(false), IItemChangedDel
             // 3 slides, and with one image no slider is added.
             for (i in 1 until images.size) {
                 val url = images[i].url
-                // The id is asserted non-null here, so an image without an id from index 1 onward
-                // throws.
-                val clickListener = getOpenGalleryClickListener(images, images[i].id!!)
+                // A missing image id is passed as -1, as for the header picture, so the gallery
+                // opens at its first photo.
+                val clickListener = getOpenGalleryClickListener(images, images[i].id ?: -1)
                 sliderItems.add(
                     SlideWidget.SliderItem("", "", null, url, null, clickListener)
                 )

@@ -15,6 +15,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
 
 import com.jakewharton.processphoenix.ProcessPhoenix
 
@@ -95,21 +96,27 @@ class SettingsFragment : SectionWidgetFragment() {
         (activity as? MainActivity)?.handleBottomNavigation(true)
     }
 
+    /** What the last showData observes; its observer goes before a resume adds the next. */
+    private var shownData: LiveData<*>? = null
+
     /**
      * Rebuilds the whole list. It runs on every resume, so rows reflect changes made in screens
      * opened from here, such as system notification settings.
      */
     override fun showData() {
-        // -1 is used as the "no section" marker when there is no arguments bundle.
-        val sectionGuid = arguments?.getLong(SECTION_GUID) ?: -1L
+        shownData?.removeObservers(this)
+        // -1 is used as the "no section" marker when there is no arguments bundle or no guid in it.
+        val sectionGuid = arguments?.getLong(SECTION_GUID, -1L) ?: -1L
         if (sectionGuid != -1L) {
             DB.sectionDao()
                     .loadFullByGuid(sectionGuid)
                     .zip(CityguidePreparatorRepository().updateContentUrlLiveData)
+                    .also { shownData = it }
                     .observe(this) {
                         // The zip emits a pair, with the section first and the update URL second.
+                        // The section is null when no section has the guid (a link's guid 0).
                         val updateUrl = it.second
-                        val section = it.first
+                        val section: SectionFull? = it.first
                         // The list is drawn at once without notification config, then redrawn with
                         // it once that loads. Every call replaces the whole model.
                         addAllToModel(updateUrl, section)
@@ -128,7 +135,7 @@ class SettingsFragment : SectionWidgetFragment() {
         } else {
             // With no section, the config is always requested, even if no notification row is
             // configured.
-            CityguidePreparatorRepository().updateContentUrlLiveData.observe(this) { updateUrl ->
+            CityguidePreparatorRepository().updateContentUrlLiveData.also { shownData = it }.observe(this) { updateUrl ->
                 addAllToModel(updateUrl)
 
                 NotificationRepository().notificationConfig().observeOnceWhenFinished(this) {
@@ -318,13 +325,13 @@ class SettingsFragment : SectionWidgetFragment() {
                 GlobalScope.launch(Dispatchers.Main) {
                     hideLoading()
                     // The "data is current" toast and the geofencing permission request happen
-                    // only when both status and message are empty.
-                    if (updateStatus == null) {
-                        if (errorMessage.isNullOrBlank()) {
-                            val toast = Toast.makeText(appContext, appContext.getString(R.string.actual_data), Toast.LENGTH_SHORT)
-                            toast.show()
-                            (activity as? MainActivity)?.requestLocationPermissionForGeofencing()
-                        }
+                    // only when both status and message are empty; else the error is shown.
+                    if (updateStatus == null && errorMessage.isNullOrBlank()) {
+                        val toast = Toast.makeText(appContext, appContext.getString(R.string.actual_data), Toast.LENGTH_SHORT)
+                        toast.show()
+                        (activity as? MainActivity)?.requestLocationPermissionForGeofencing()
+                    } else {
+                        activity?.showOkDialog(appContext.getString(R.string.chyba), (errorMessage ?: updateStatus).toString())
                     }
                 }
             }, {})
@@ -338,12 +345,12 @@ class SettingsFragment : SectionWidgetFragment() {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
-        val sectionGuid = arguments?.getLong(SECTION_GUID) ?: -1L
+        val sectionGuid = arguments?.getLong(SECTION_GUID, -1L) ?: -1L
         if (sectionGuid != -1L) {
             // The info menu item appears only if the section has an INFO_DIALOG control, and only
             // the first such control is used.
             DB.sectionDao().loadFullByGuid(sectionGuid).observeOnce {
-                val controlInfoDialog = it.controls?.firstOrNull { it.type == ControlType.INFO_DIALOG.value }
+                val controlInfoDialog = it?.controls?.firstOrNull { it.type == ControlType.INFO_DIALOG.value }
                 controlInfoDialog?.let {
                     createMenuItem("info", Icon("assets://info", appContext.getETColor(R.color.colorPrimary)).getDrawable(), "info", infoMenuAction(this@SettingsFragment, it))
                 }

@@ -145,11 +145,11 @@ class SettingsFragment3 : BaseDynamicWidgetFragmentV2() {
 
                                         // The success message appears only when there is no error
                                         // code and the message is null or blank. Any other outcome
-                                        // just hides the loading indicator without a toast.
-                                        if (errorCode == null) {
-                                            if (errorMsg.isNullOrBlank()) {
-                                                Toast.makeText(getAppContext(), "Data v aplikaci jsou nyní aktuální.", Toast.LENGTH_SHORT).show()
-                                            }
+                                        // shows the error.
+                                        if (errorCode == null && errorMsg.isNullOrBlank()) {
+                                            Toast.makeText(getAppContext(), "Data v aplikaci jsou nyní aktuální.", Toast.LENGTH_SHORT).show()
+                                        } else {
+                                            Toast.makeText(getAppContext(), getAppContext().getString(R.string.chyba) + ": " + (errorMsg ?: errorCode), Toast.LENGTH_SHORT).show()
                                         }
 
                                     }

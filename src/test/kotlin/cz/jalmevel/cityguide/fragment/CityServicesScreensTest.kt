@@ -111,7 +111,8 @@ class CityServicesScreensTest {
             "basicConf" to mapOf("actionsAvailable" to listOf(mapOf("actionType" to "comment", "authorizationType" to "none"),
                 mapOf("actionType" to "rating", "authorizationType" to "none"))),
             "items" to listOf(mapOf("id" to 1, "title" to "Kolo", "text" to "Horské kolo, málo jeté", "price" to 1500,
-                "rating" to mapOf("currentValue" to 4.0, "voteNumber" to 3))))
+                "rating" to mapOf("currentValue" to 4.0, "voteNumber" to 3),
+                "images" to listOf(mapOf("id" to 7, "url" to server.url("img/1.jpg")), mapOf("url" to server.url("img/2.jpg"))))))
         market.comments[1L] = mutableListOf(mutableMapOf("main" to market.comment("Ještě k mání?"), "commentReactions" to listOf<Any?>()))
         val activity = open("cityguide://mpItemListContent?slug=bazar", "Bazar")
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Bazar", "Kolo")))

@@ -78,6 +78,7 @@ class SectionScreensTest {
 
     @Test
     fun anItemLinkOpensItsDetailAndItsFavouriteToggleHasUndo() {
+        addContent("<contact guid=\"401\" contactContactCard=\"500\" type=\"9\" value=\"CZ12345678\"/>")
         val activity = AppStart.launch(Intent(appContext, MainActivity::class.java).putExtra(DEEPLINK_ITEM_GUID, 100L)).get()
         val detail = activity.navigator.lastFragment as DetailFragment
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Koncert na náměstí", "+420 123 456 789")))
