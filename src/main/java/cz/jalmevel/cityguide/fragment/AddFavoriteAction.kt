@@ -1,6 +1,8 @@
 package cz.jalmevel.cityguide.fragment
 
 import android.graphics.drawable.Drawable
+import androidx.core.view.MenuItemCompat
+import cz.jalmevel.cityguide.R
 import cz.jalmevel.cityguide.utils.CityguidePrefs
 
 class AddFavoriteAction(
@@ -9,10 +11,11 @@ class AddFavoriteAction(
     private val favoriteIconTrue: Drawable?
 ) : () -> Unit {
     /**
-     * Undo action for a removal: stores the favourite again and restores the filled icon.
+     * Undo action for a removal: stores the favourite again and restores the filled icon and its description.
      */
     override fun invoke() {
         CityguidePrefs.addFavoriteItem(itemGuid)
         fragment.favItem?.icon = favoriteIconTrue
+        MenuItemCompat.setContentDescription(fragment.favItem, fragment.getString(R.string.access_favourites_remove))
     }
 }
