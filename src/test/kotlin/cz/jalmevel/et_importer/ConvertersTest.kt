@@ -22,8 +22,9 @@ class ConvertersTest {
     fun datesAreReadInTheirFormatAndBlankIsNull() {
         assertEquals(Date(2026 - 1900, 11, 24, 18, 30, 5), DateTypeConverter().read("24.12.2026 18:30:05"))
         assertNull(DateTypeConverter().read("  "))
-        // an unreadable date is now when lenient, an error naming the format when strict
-        assertTrue(Math.abs(DateTypeConverter().read("Christmas")!!.time - System.currentTimeMillis()) < 60_000)
+        // an unreadable date, or one in another format, is empty when lenient, an error naming the format when strict
+        assertNull(DateTypeConverter().read("Christmas"))
+        assertNull(DateTypeConverter().read("2026-12-24 18:30:05"))
         try {
             DateTypeConverter(true).read("Christmas")
             fail()

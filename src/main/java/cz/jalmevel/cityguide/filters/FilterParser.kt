@@ -42,9 +42,9 @@ object FilterParser {
         var filter1: Filter? = null
         var filter2: Filter? = null
 
-        // Sorting by type puts every option of one level before the next, so all seconds attach to
-        // the last first-level filter and all thirds to the last second-level filter.
-        options.sortedBy { it.type }.forEach { opt ->
+        // Options come in tree order, so each second-level option attaches to the first-level
+        // filter before it and each third-level option to the second-level filter before it.
+        options.forEach { opt ->
 
             when(opt.type) {
                 OptionType.FIRST_LEVEL_FILTER.value -> {
@@ -99,7 +99,7 @@ object FilterParser {
     }
 
     fun last2(control: ControlFull, lowercase: Boolean = false): Set<String> {
-        return setOf(parse(control.options).flatMap { it.children.orEmpty() }
-            .map { if (lowercase) it.valueLowerCase else it.value }.last())
+        return setOfNotNull(parse(control.options).flatMap { it.children.orEmpty() }
+            .map { if (lowercase) it.valueLowerCase else it.value }.lastOrNull())
     }
 }

@@ -142,9 +142,9 @@ class FilterTree(
             }
         }
 
-        // Reached when no OR root accepted the item, including when there are no OR roots at all,
-        // so an item that passes every AND root is still hidden unless some OR root accepts it.
-        return false
+        // Reached when the item passed every AND root and no OR root accepted it: it is shown only
+        // when there is no OR root at all.
+        return roots_or.isEmpty()
     }
 
     fun updateFromValuesSet(set: Set<String>) {

@@ -20,7 +20,7 @@ class MPItem : Parcelable {
     @Json(name = "text")
     var text: String? = null
 
-    @Json(name = "text=Blocks")
+    @Json(name = "textBlocks")
     var textBlocks: String? = null
 
     @Json(name = "textHtml")

@@ -52,12 +52,14 @@ class MapViewModelNew : ViewModel() {
     val filters: MediatorLiveData<HashMap<Option, Boolean>> by lazy {
         MediatorLiveData<HashMap<Option, Boolean>>().apply {
             value = hashMapOf()
+            var prefsSource: LiveData<*>? = null
             addSource(section) { full ->
                 if (full != null) {
-                    // A new prefs source is added every time a non-null section is emitted. If the
-                    // same prefs LiveData instance were returned again, MediatorLiveData ignores
-                    // an identical source with the same observer.
-                    addSource(NewFilterPrefs(full.guid).unSelectedFiltersLiveData) {
+                    // The prefs source of the section emitted before is removed, so only the
+                    // current section's prefs are observed.
+                    prefsSource?.let { removeSource(it) }
+                    prefsSource = NewFilterPrefs(full.guid).unSelectedFiltersLiveData
+                    addSource(prefsSource!!) {
                         doFilters()
                     }
                 }
@@ -97,25 +99,25 @@ class MapViewModelNew : ViewModel() {
                             item.attributes.firstOrNull { it.type == AttributeType.PARKING.value } != null
                         } != null) {
                         // Each key in the map is written on its own: the current value is copied
-                        // and only this group's key is replaced, so the other groups stay. Because
-                        // postValue applies the map later, two sources that fire before it lands
-                        // both copy the same old value, and the second post wins.
+                        // and only this group's key is replaced, so the other groups stay. The map
+                        // is set at once (sources emit on the main thread), so the next source
+                        // copies it with this group in it.
                         map.putAll(value!!)
                         map[ITEMS_PARKING] = f.items
-                        parkingItems.postValue(f.items)
+                        parkingItems.value = f.items
                         // A group is marked for zooming only the first time it appears. Once a key
                         // is in shouldZoomeMap, later loads leave whatever value it holds now.
                         if(!shouldZoomeMap.containsKey(ITEMS_PARKING)) {
                             shouldZoomeMap[ITEMS_PARKING] = true
                         }
-                        postValue(map)
+                        value = map
                     } else {
                         map.putAll(value!!)
                         map[ITEMS_OTHER] = f.items
                         if(!shouldZoomeMap.containsKey(ITEMS_OTHER)) {
                             shouldZoomeMap[ITEMS_OTHER] = true
                         }
-                        postValue(map)
+                        value = map
                     }
                 }
             }
@@ -128,18 +130,18 @@ class MapViewModelNew : ViewModel() {
                         } != null) {
                         map.putAll(value!!)
                         map[ITEMS_PARKING] = f
-                        parkingItems.postValue(f)
+                        parkingItems.value = f
                         if(!shouldZoomeMap.containsKey(ITEMS_PARKING)) {
                             shouldZoomeMap[ITEMS_PARKING] = true
                         }
-                        postValue(map)
+                        value = map
                     } else {
                         map.putAll(value!!)
                         map[ITEMS_OTHER] = f
                         if(!shouldZoomeMap.containsKey(ITEMS_OTHER)) {
                             shouldZoomeMap[ITEMS_OTHER] = true
                         }
-                        postValue(map)
+                        value = map
                     }
                 }
             }
@@ -147,12 +149,12 @@ class MapViewModelNew : ViewModel() {
             addSource(closure) { editorResp ->
 
                 if (editorResp.status == Status.LOADING) {
-                    // All four network sources share one refresh icon. Any source that is not
-                    // loading stops the animation, even while another source is still loading.
+                    // All four network sources share one refresh icon. It stops only when none of
+                    // them is loading any more.
                     refreshIconDelegate?.let {
                         it.startAnimation()
                     }
-                } else {
+                } else if (listOf(closure, custom, mhd, parking).none { it.value?.status == Status.LOADING }) {
                     refreshIconDelegate?.let {
                         it.stopAnimation()
                     }
@@ -169,7 +171,7 @@ class MapViewModelNew : ViewModel() {
                     if(!shouldZoomeMap.containsKey(ITEMS_OTHER)) {
                         shouldZoomeMap[ITEMS_OTHER] = true
                     }
-                    postValue(map)
+                    value = map
                 }
             }
 
@@ -178,7 +180,7 @@ class MapViewModelNew : ViewModel() {
                     refreshIconDelegate?.let {
                         it.startAnimation()
                     }
-                } else {
+                } else if (listOf(closure, custom, mhd, parking).none { it.value?.status == Status.LOADING }) {
                     refreshIconDelegate?.let {
                         it.stopAnimation()
                     }
@@ -192,7 +194,7 @@ class MapViewModelNew : ViewModel() {
                     if(!shouldZoomeMap.containsKey(ITEMS_OTHER)) {
                         shouldZoomeMap[ITEMS_OTHER] = true
                     }
-                    postValue(map)
+                    value = map
                 }
             }
 
@@ -201,7 +203,7 @@ class MapViewModelNew : ViewModel() {
                     refreshIconDelegate?.let {
                         it.startAnimation()
                     }
-                } else {
+                } else if (listOf(closure, custom, mhd, parking).none { it.value?.status == Status.LOADING }) {
                     refreshIconDelegate?.let {
                         it.stopAnimation()
                     }
@@ -218,18 +220,18 @@ class MapViewModelNew : ViewModel() {
                         if(!shouldZoomeMap.containsKey(ITEMS_MHD)) {
                             shouldZoomeMap[ITEMS_MHD] = true
                         }
-                        postValue(map)
+                        value = map
                     }
                 }
             }
 
 
-            addSource(parking) { parkingResp ->
+            val onParking = { parkingResp: Resource<CityguidePreparatorResponse> ->
                 if (parkingResp.status == Status.LOADING) {
                     refreshIconDelegate?.let {
                         it.startAnimation()
                     }
-                } else {
+                } else if (listOf(closure, custom, mhd, parking).none { it.value?.status == Status.LOADING }) {
                     refreshIconDelegate?.let {
                         it.stopAnimation()
                     }
@@ -265,17 +267,19 @@ class MapViewModelNew : ViewModel() {
                     val map = hashMapOf<String, List<Item>>()
                     map.putAll(value!!)
                     // Free spots are merged only into items that parkingItems already holds. If
-                    // this response comes before any parking item has been loaded, nothing is
-                    // posted and the data is lost.
+                    // this response comes before any parking item has been loaded, it is merged
+                    // when they are set (the parkingItems source below).
                     parkingItems.value?.let {
                         map[ITEMS_PARKING] = it
                         if(!shouldZoomeMap.containsKey(ITEMS_PARKING)) {
                             shouldZoomeMap[ITEMS_PARKING] = true
                         }
-                        postValue(map)
+                        value = map
                     }
                 }
             }
+            addSource(parking) { onParking(it) }
+            addSource(parkingItems) { parking.value?.let { onParking(it) } }
         }
 
 

@@ -77,9 +77,10 @@ class RoomAsset {
 
             openDb(context, name, storageDirectory, factory, version)
 
-            // Destructive fallback means a Room schema version mismatch wipes the copied data
-            // rather than failing.
-            return Room.databaseBuilder(context, klass, name).fallbackToDestructiveMigration()
+            // Room opens the file the asset was copied to: in the storage directory when one is
+            // given. Destructive fallback means a Room schema version mismatch wipes the copied
+            // data rather than failing.
+            return Room.databaseBuilder(context, klass, storageDirectory?.let { "$it/$name" } ?: name).fallbackToDestructiveMigration()
         }
 
 

@@ -16,9 +16,9 @@ class BooleanConverter(val strict: Boolean = false) : TypeConverter<Boolean> {
             null
         } else {
             try {
-                // Kotlin toBoolean never throws: anything other than "true" (case-insensitive)
-                // reads as false, so the catch blocks are not reached here.
-                value.toBoolean()
+                // Only "true" and "false" (case-insensitive) are booleans; any other text fails
+                // like a number that cannot be read.
+                value.lowercase().toBooleanStrictOrNull() ?: throw NumberFormatException("For input string: $value")
             } catch (e: NumberFormatException) {
                 if (strict) {
                     throw Exception("Neplatný datový typ pro hodnotu: ${e.message?.split("input string: ")?.lastOrNull()} (nejedná se o Boolean)")

@@ -15,9 +15,8 @@ class DateTypeConverter(val strict: Boolean = false) : TypeConverter<Date> {
     private val df by lazy { SimpleDateFormat("dd.MM.yyyy HH:mm:ss") }
 
     override fun read(value: String?): Date? {
-        // A null value is not caught here and reaches parse, which throws; non-strict mode then
-        // returns the current time instead of null.
-        return if (value != null && value.isBlank()) {
+        // A null or blank value (an absent date) is null.
+        return if (value.isNullOrBlank()) {
             null
         } else {
             try {
@@ -27,9 +26,8 @@ class DateTypeConverter(val strict: Boolean = false) : TypeConverter<Date> {
                     throw Exception(e.message + " Podporovaný formát je dd.MM.yyyy HH:mm:ss")
                 } else {
                     Timber.e(e)
-                    // Unparseable input becomes "now", not null, so bad dates are silently
-                    // replaced.
-                    Date()
+                    // Unparseable input is logged and left empty (null), not stored as a wrong date.
+                    null
                 }
             }
         }

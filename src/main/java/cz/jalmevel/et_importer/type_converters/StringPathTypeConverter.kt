@@ -29,8 +29,9 @@ class StringPathTypeConverter(val client: OkHttpClient) : TypeConverter<StringPa
 
     fun downloadFileWithDynamicUrlAsync(fileUrl: String): ResponseBody? {
         val request: Request = Request.Builder().url(fileUrl).build()
-        // The response body is passed on without a status check, so an error page body is saved as
-        // well.
-        return client.newCall(request).execute().body
+        // Only a successful response's body is passed on; an error status is closed and gives null,
+        // so no error page is saved as the file.
+        val response = client.newCall(request).execute()
+        return if (response.isSuccessful) response.body else null.also { response.close() }
     }
 }

@@ -34,6 +34,7 @@ class StringPathTypeConverter(val client: OkHttpClient) : TypeConverter<StringPa
             .build()
 
         val response = client.newCall(request).execute()
-        return response.body
+        // An error status has no file to save: its body is closed and null returned.
+        return if (response.isSuccessful) response.body else null.also { response.close() }
     }
 }

@@ -21,6 +21,8 @@ class CommandsTypeAdapter(val deleteFnc: (String, Long) -> Unit) : TypeAdapter<C
                             deleteFnc.invoke(tableName, guid.toLong())
                         } catch (e: Exception) {
                         }
+                    } else {
+                        skipAttributeValue()
                     }
                 }
                 endElement()

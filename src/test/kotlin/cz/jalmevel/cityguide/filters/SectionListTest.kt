@@ -52,8 +52,8 @@ class SectionListTest {
         return live.value!!.flatMap { it.items }.map { it.title }
     }
 
-    private fun list(search: String? = null, sort: Int? = null, tree: LiveData<FilterTree>? = null) =
-        ListItemMediatorLiveData(MutableLiveData(listOf(section)), search?.let { MutableLiveData(it) }, null, null, null,
+    private fun list(search: String? = null, sort: Int? = null, tree: LiveData<FilterTree>? = null, sec: SectionFull = section) =
+        ListItemMediatorLiveData(MutableLiveData(listOf(sec)), search?.let { MutableLiveData(it) }, null, null, null,
             MutableLiveData<Int>().also { s -> sort?.let { s.value = it } }, tree).getFiltered().also { it.observeForever {} }
 
     @Test
@@ -65,6 +65,30 @@ class SectionListTest {
         val park = tree.value!!.renderToWidgets(FilterUsage.REGULAR).filterIsInstance<FilterRowWidget>().first { it.rowText == "Park" }
         park.onCheckedChanges!!(SwitchCompat(appContext), true)
         assertEquals(listOf("Lesopark", "Zámecký park"), titles(list))
+    }
+
+    @Test
+    fun andFiltersGivenInTreeOrderNarrowTheList() {
+        fun sec(guid: Long, settings: String?, vararg options: Option) = SectionFull().apply {
+            this.guid = guid
+            controls = listOf(ControlFull().apply { type = ControlType.FILTER.value; value = settings; this.options = options.toList() })
+            items = section.items
+        }
+        val and = sec(2, null, option(OptionType.FIRST_LEVEL_FILTER, "Typ").apply { iosPredicate = "and" },
+            option(OptionType.SECOND_LEVEL_FILTER, "Park"), option(OptionType.SECOND_LEVEL_FILTER, "Muzeum"),
+            option(OptionType.FIRST_LEVEL_FILTER, "Vstup").apply { iosPredicate = "and" }, option(OptionType.SECOND_LEVEL_FILTER, "Zdarma"))
+        val tree = FilterTree.asLiveData(listOf(and))
+        val list = list(tree = tree, sec = and)
+        assertEquals(listOf("Lesopark", "Muzeum", "Zámecký park"), titles(list))
+
+        val park = tree.value!!.renderToWidgets(FilterUsage.REGULAR).filterIsInstance<FilterRowWidget>().first { it.rowText == "Park" }
+        park.onCheckedChanges!!(SwitchCompat(appContext), true)
+        assertEquals(listOf("Lesopark", "Zámecký park"), titles(list))
+        assertEquals(listOf("Typ"), tree.value!!.activeFiltersGrouped.map { it.first })
+
+        // one checked at the last level, with no second-level option to check
+        val none = sec(3, "{\"exactlyOneCheckedLast\": true}", option(OptionType.FIRST_LEVEL_FILTER, "Typ"))
+        assertEquals(listOf("Lesopark", "Muzeum", "Zámecký park"), titles(list(tree = FilterTree.asLiveData(listOf(none)), sec = none)))
     }
 
     @Test

@@ -102,13 +102,14 @@ class ContentImportTest {
     @Test
     fun theNextImportReadsTheUpdateWhichDeletesByCommandAndReplacesRows() {
         import(server.url("content/sample.xml"))
-        write("update.xml", """<preparator><commands><item delete="101"/><item delete="x"/><nothing delete="1"/></commands>
+        write("update.xml", """<preparator><commands><item delete="101"/><item delete="x"/><nothing delete="1"/><date reason="old" delete="300"/></commands>
             <entities><item guid="100" itemSection="10" title="Koncert v parku"/></entities></preparator>""")
 
         assertEquals(null to null, import(null))
 
         assertNull(db.itemDao().loadByGuid(101).await { true })
         assertEquals("Koncert v parku", db.itemDao().loadByGuid(100).await()!!.title)
+        assertEquals(emptyList<Long>(), db.itemDao().loadByGuid(100).await()!!.dates.map { it.guid })
         // the file had no Content element, so the next update is read from the same place
         assertEquals(server.url("content/update.xml"), db.contentDao().getContent().updateContentUrl)
     }
@@ -128,6 +129,12 @@ class ContentImportTest {
         val (code, msg) = import(server.url("content/none.xml"))
         assertEquals(404, code)
         assertTrue(msg!!.contains("none.xml"))
+
+        // a file of the content that the server doesn't have is not saved
+        val pdf = server.url("content/none.pdf")
+        write("pdf.xml", """<preparator><entities><item guid="9" title="A"/><attribute guid="202" attributeItem="9" type="2" path="$pdf"/></entities></preparator>""")
+        assertEquals(null to null, import(server.url("content/pdf.xml")))
+        assertNull(PreparatorUtils.getLocalFileFromPath(pdf))
     }
 
     @Test

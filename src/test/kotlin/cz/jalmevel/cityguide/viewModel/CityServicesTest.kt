@@ -61,11 +61,11 @@ class CityServicesTest {
                 mapOf("main" to mapOf("id" to "auta", "checked" to false),
                     "subCategories" to listOf(mapOf("id" to "kola", "checked" to true))))),
             "items" to listOf(
-                mapOf("id" to 1, "title" to "Kolo", "categories" to listOf("kola")),
+                mapOf("id" to 1, "title" to "Kolo", "categories" to listOf("kola"), "textBlocks" to "[]"),
                 mapOf("id" to 2, "title" to "Auto", "categories" to listOf("auta"))))
         val vm = MpItemsViewModel()
         vm.slugname.value = "bazar"
-        assertEquals(listOf("Kolo"), vm.filteredItems.await { it?.size == 1 }?.map { it.title })
+        assertEquals(listOf("Kolo" to "[]"), vm.filteredItems.await { it?.size == 1 }?.map { it.title to it.textBlocks })
         assertEquals(Status.SUCCESS, vm.mpResponseSlugName.value?.status)
     }
 
