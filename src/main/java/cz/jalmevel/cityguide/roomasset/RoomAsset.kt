@@ -20,11 +20,11 @@ class RoomAsset {
         @JvmStatic
         @JvmOverloads
         fun <T : RoomDatabase> databaseBuilder(context: Context, klass: Class<T>, name: String, storageDirectory: String? = null, factory: SQLiteDatabase.CursorFactory? = null): RoomDatabase.Builder<T> {
-            // The asset copy must finish before Room opens the same file by name.
+            // The asset copy must finish before Room opens the same file (in storageDirectory when given).
             openDb(context, name, storageDirectory, factory)
             // Destructive fallback means a schema version mismatch wipes the copied data instead
             // of failing.
-            return Room.databaseBuilder(context, klass, name).fallbackToDestructiveMigration()
+            return Room.databaseBuilder(context, klass, storageDirectory?.let { "$it/$name" } ?: name).fallbackToDestructiveMigration()
         }
 
         // Copies the bundled asset database once, then remembers that in the preferences.

@@ -24,7 +24,7 @@ class RoomAsset {
             this.openDb(context, name, storageDirectory, factory)
             // When the schema version has no migration, Room recreates the tables empty and the
             // copied data is lost.
-            return Room.databaseBuilder(context, klass, name).fallbackToDestructiveMigration()
+            return Room.databaseBuilder(context, klass, storageDirectory?.let { "$it/$name" } ?: name).fallbackToDestructiveMigration()
         }
 
         // Copies the bundled asset database only on the first run
