@@ -24,6 +24,10 @@ class FirebaseAuth private constructor() {
         Handler(Looper.getMainLooper()).post { listener.onAuthStateChanged(this) }
     }
 
+    fun removeAuthStateListener(listener: AuthStateListener) {
+        listeners.remove(listener)
+    }
+
     fun signOut() = setSignedInUser(null)
 
     fun setSignedInUser(user: FirebaseUser?) {

@@ -5,6 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProviders
+import cz.jalmevel.cityguide.viewModel.CityguideViewModel
 import cz.jalmevel.cityguide.fragment.ProfileFragmentEmailNotVerified
 import cz.jalmevel.cityguide.model.SectionBrief
 import cz.jalmevel.cityguide.utils.CityguidePrefs
@@ -61,6 +64,26 @@ class ProfileTest {
         FirebaseAuth.getInstance().setSignedInUser(FirebaseUser("jan@example.cz", "Jan Novák", isEmailVerified = true))
         AppStart.runUntilIdle(activity, 5)
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Jan Novák", "jan@example.cz")))
+        // the redraw replaced the list's observer instead of adding another
+        val sections = ViewModelProviders.of(activity.navigator.lastFragment!!).get(CityguideViewModel::class.java).sectionsDashboard
+        assertEquals(1, LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(sections).let { it.javaClass.getMethod("size").invoke(it) })
+    }
+
+    @Test
+    fun theProfileScreensLeftByBackKeepNoAuthListener() {
+        val listeners = FirebaseAuth::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(FirebaseAuth.getInstance()) as List<*>
+        val activity = start()
+        val before = listeners.size
+        activity.navigator.navigate(SectionBrief().apply { url = "cityguide://profile" }, withLeaveDialog = false)
+        AppStart.runUntilIdle(activity, 5)
+        activity.navigator.navigateToProfile2()
+        AppStart.runUntilIdle(activity, 5)
+        assertEquals(before + 2, listeners.size)
+
+        activity.onBackPressed()
+        activity.onBackPressed()
+        AppStart.runUntilIdle(activity, 5)
+        assertEquals(before, listeners.size)
     }
 
     @Test

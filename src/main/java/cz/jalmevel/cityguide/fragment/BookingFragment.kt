@@ -177,6 +177,12 @@ class BookingFragment : BaseDynamicWidgetFragmentV2(false), IBookingForm {
                     }
                 }
                 else -> {
+                    // The new day's times are unknown, so the picker no longer offers the old ones.
+                    selectTimeWidget?.let {
+                        it.hidden = true
+                        w.adapter?.updateWidget(it)
+                    }
+                    Toast.makeText(appContext, appContext.getString(R.string.processing_error), Toast.LENGTH_SHORT).show()
                 }
             }
         }
@@ -271,9 +277,9 @@ class BookingFragment : BaseDynamicWidgetFragmentV2(false), IBookingForm {
         })
 
         model.add(W.getEditTextWidget(appContext.getString(R.string.phone) + (if (!RC.reservation.phoneRequired) " (" + appContext.getString(R.string.optional) + ")" else ""), booking.phone, InputType.TYPE_CLASS_PHONE, EditorInfo.IME_ACTION_DONE, delegate = BookingPhoneDelegate(booking, this), validator = BookingPhoneValidator).apply {
-            // The phone field is always marked required here, even when its label says optional;
-            // send() decides separately whether the value is sent.
-            required = true
+            // The phone field is marked required only when the config requires it, as its label
+            // says; send() decides separately whether the value is sent.
+            required = RC.reservation.phoneRequired
         })
 
         model.add(TextWidget().apply {

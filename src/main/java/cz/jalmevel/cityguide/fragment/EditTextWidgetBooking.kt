@@ -42,12 +42,10 @@ class EditTextWidgetBooking : MyNoIdDynamicWidget<MyDynamicWidget.DynamicViewHol
                         val isValid = validator?.invoke(this@EditTextWidgetBooking.text!!)
 
                         val isValidBoo = isValid.isNullOrBlank()
-                        // A valid result does not reset the stored error, so an old message stays
-                        // until a later rebind.
-                        if (!isValidBoo) {
-                            error = isValid
-                            itemView.textInputEditText.error = error
-                        }
+                        // A valid result clears the stored and shown error, so no old message stays
+                        // or comes back on a later rebind.
+                        error = if (isValidBoo) null else isValid
+                        itemView.textInputEditText.error = error
 
                         // The delegate is told on every change, valid or not.
                         textChangedDelegate?.afterTextChanged(this@EditTextWidgetBooking.text!!, isValidBoo)

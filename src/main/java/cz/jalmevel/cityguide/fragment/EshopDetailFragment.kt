@@ -100,11 +100,10 @@ class EshopDetailFragment : BaseDynamicWidgetFragmentV2(false),
     var fab: AppCompatButton? = null
 
     /**
-     * paymentDone, success and registrationDone all call showData with no item, which clears the
-     * content down to the empty layout.
+     * paymentDone, success and registrationDone all redraw the item the view model holds.
      */
     override fun paymentDone() {
-        showData()
+        showData(eshopDetailViewModel.eshopItem.value)
     }
 
     override fun prepareNavigation(activity: FragmentActivity) {
@@ -227,11 +226,11 @@ class EshopDetailFragment : BaseDynamicWidgetFragmentV2(false),
     }
 
     override fun success() {
-        showData()
+        showData(eshopDetailViewModel.eshopItem.value)
     }
 
     override fun registrationDone() {
-        showData()
+        showData(eshopDetailViewModel.eshopItem.value)
     }
 
     override fun onDestroyView() {

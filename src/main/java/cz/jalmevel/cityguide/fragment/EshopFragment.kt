@@ -52,6 +52,8 @@ class EshopFragment : BaseDynamicWidgetFragmentV2(false), IPaymentFragment, ISec
         // Registered but without a PIN yet: the PIN has to be set first
         if (niaRegRes != null && CityguidePrefs.getPin().isNullOrBlank()) {
             SetPinDialogFragment.showDialog(childFragmentManager)
+            // No load runs until the dialog succeeds, so the refresh spinner is stopped here.
+            w.swipeLayout?.isRefreshing = false
             return
         }
         // Order matters: a registration without a stored PIN is handled above, so here the PIN
@@ -60,6 +62,7 @@ class EshopFragment : BaseDynamicWidgetFragmentV2(false), IPaymentFragment, ISec
             showSecuredData()
         } else if (niaRegRes != null) {
             PinDialogFragment.showDialog(childFragmentManager)
+            w.swipeLayout?.isRefreshing = false
         } else {
             showRegistration()
             // No network load runs on this branch, so the refresh spinner has to be stopped here

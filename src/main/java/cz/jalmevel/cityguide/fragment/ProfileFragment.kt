@@ -41,6 +41,7 @@ class ProfileFragment : BaseDynamicWidgetFragmentV2(showRefresh = false) {
 
     var called = false
     val auth: FirebaseAuth by lazy { FirebaseAuth.getInstance() }
+    private var authStateListener: FirebaseAuth.AuthStateListener? = null
     override val w = object: BaseWidgetProvider2() {
 
         // The adapter needs the host activity, so it must be created only while the fragment is
@@ -71,18 +72,23 @@ class ProfileFragment : BaseDynamicWidgetFragmentV2(showRefresh = false) {
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         super.onViewCreated(v, savedInstanceState)
-        // The auth state listener is registered at most once per fragment instance. When the view
-        // is recreated, onViewCreated runs again, and without this guard another listener would be
-        // added each time.
+        // The auth state listener is registered at most once per fragment instance and removed in
+        // onDestroy. When the view is recreated, onViewCreated runs again, and without this guard
+        // another listener would be added each time.
         if (!called) {
             called = true
-            auth.addAuthStateListener {
+            authStateListener = FirebaseAuth.AuthStateListener {
                 // Only a signed-in user with a verified email triggers a redraw here. Sign-out and
                 // unverified states are drawn through loadData, onActivityResult or the buttons.
                 if (auth.currentUser != null && auth.currentUser?.isEmailVerified == true)
                     showData()
-            }
+            }.also { auth.addAuthStateListener(it) }
         }
+    }
+
+    override fun onDestroy() {
+        authStateListener?.let { auth.removeAuthStateListener(it) }
+        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -140,17 +146,16 @@ class ProfileFragment : BaseDynamicWidgetFragmentV2(showRefresh = false) {
     }
 
     override fun showData() {
-        // Once detached, the fragment has no usable host, so the widgets are not built.
-        if (isDetached) return
+        // Without a view (destroyed, or the fragment removed or detached) there is no
+        // viewLifecycleOwner to observe with, so the widgets are not built.
+        if (view == null) return
 
         val preferences = activity?.getPreferences(Context.MODE_PRIVATE)
         val vModel = ViewModelProviders.of(this).get(CityguideViewModel::class.java)
         // Observers from an earlier showData call are removed first, because each call adds
         // another observer. Without this, one data change would rebuild the list once for every
-        // earlier call. The removal uses the fragment as owner while the new observer uses
-        // viewLifecycleOwner, so observers registered under the view owner are not matched by this
-        // call.
-        vModel.sectionsDashboard.removeObservers(this)
+        // earlier call. The removal uses the same viewLifecycleOwner as the new observer.
+        vModel.sectionsDashboard.removeObservers(viewLifecycleOwner)
         // The sectionsDashboard value itself is not used. Each emission only triggers a rebuild
         // from the current auth state.
         vModel.sectionsDashboard.observe(viewLifecycleOwner, Observer {
@@ -239,12 +244,14 @@ class ProfileFragment : BaseDynamicWidgetFragmentV2(showRefresh = false) {
                     ).show()
                 }
 
-                // send email if not sent
-                if (preferences != null && !preferences.getBoolean("cz.jalmevel.EMAIL_SENDED", false)) {
+                // send email if not sent to this user; the flag is kept only once it was sent
+                val emailSentKey = "cz.jalmevel.EMAIL_SENDED." + auth.currentUser?.email
+                if (preferences != null && !preferences.getBoolean(emailSentKey, false)) {
                     // The else branch runs only when currentUser is not null, since a null user
                     // would have taken the first branch.
-                    auth.currentUser!!.sendEmailVerification()
-                    preferences.edit().putBoolean("cz.jalmevel.EMAIL_SENDED", true).apply()
+                    auth.currentUser!!.sendEmailVerification().addOnCompleteListener {
+                        if (it.isSuccessful) preferences.edit().putBoolean(emailSentKey, true).apply()
+                    }
                 }
 
                 w.adapter?.updateData(MyDynamicWidgetListModel().apply {

@@ -72,21 +72,28 @@ class ProfileFragment2 : BaseDynamicWidgetFragmentV2() {
     }
 
     var called = false
+    private var authStateListener: FirebaseAuth.AuthStateListener? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // onViewCreated runs again each time the view is recreated while this instance survives;
-        // the flag keeps only one auth listener registered for the fragment's lifetime.
+        // the flag keeps only one auth listener registered for the fragment's lifetime, and
+        // onDestroy removes it.
         if (!called) {
-            auth.addAuthStateListener {
+            authStateListener = FirebaseAuth.AuthStateListener {
                 // Redraws only for a signed-in user with a verified email; sign-out is handled by
                 // the reload callback in loadData and by onActivityResult.
                 if (auth.currentUser != null && auth.currentUser?.isEmailVerified == true) {
                     showData()
                 }
-            }
+            }.also { auth.addAuthStateListener(it) }
             called = true
         }
+    }
+
+    override fun onDestroy() {
+        authStateListener?.let { auth.removeAuthStateListener(it) }
+        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -132,9 +139,9 @@ class ProfileFragment2 : BaseDynamicWidgetFragmentV2() {
     }
 
     override fun showData() {
-        // The fragment may already be detached when auth callbacks fire; building widgets then
-        // would need a host that is gone.
-        if (isDetached)
+        // The fragment may already be removed or detached when auth callbacks fire; building
+        // widgets then would need a host that is gone.
+        if (!isAdded)
             return
 
         activity?.getPreferences(Context.MODE_PRIVATE)

@@ -20,6 +20,7 @@ import com.firebase.ui.auth.ErrorCodes
 import com.firebase.ui.auth.IdpResponse
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.UserProfileChangeRequest
+import com.squareup.moshi.Moshi
 import cz.jalmevel.cityguide.Icon
 import cz.jalmevel.cityguide.MainActivity
 import cz.jalmevel.cityguide.R
@@ -65,6 +66,7 @@ class ProfileFragmentEmailNotVerified : BaseDynamicWidgetFragmentV2(), MplaCardP
     public val auth: FirebaseAuth by lazy {
         FirebaseAuth.getInstance()
     }
+    private var authStateListener: FirebaseAuth.AuthStateListener? = null
 
     override val w: BaseWidgetProvider2 = object : BaseWidgetProvider2() {
         override fun createAdapter(): MyDynamicWidgetRecyclerAdapter {
@@ -108,19 +110,24 @@ class ProfileFragmentEmailNotVerified : BaseDynamicWidgetFragmentV2(), MplaCardP
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The auth state listener is never removed. This guard keeps onViewCreated from adding it
-        // again when the view of this same instance is created anew.
+        // The auth state listener is removed in onDestroy. This guard keeps onViewCreated from
+        // adding it again when the view of this same instance is created anew.
         if (called.not()) {
-            auth.addAuthStateListener { firebaseAuth ->
+            authStateListener = FirebaseAuth.AuthStateListener { firebaseAuth ->
                 if (auth.currentUser == null) {
-                    return@addAuthStateListener
+                    return@AuthStateListener
                 }
                 if (auth.currentUser?.isEmailVerified == true) {
                     showData()
                 }
-            }
+            }.also { auth.addAuthStateListener(it) }
             called = true
         }
+    }
+
+    override fun onDestroy() {
+        authStateListener?.let { auth.removeAuthStateListener(it) }
+        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -173,7 +180,7 @@ class ProfileFragmentEmailNotVerified : BaseDynamicWidgetFragmentV2(), MplaCardP
             // Old observers are removed before a new one is added, because showData() is called
             // from many places. Without this, each call would add another observer, and the list
             // would be rebuilt again every time the data changes.
-            model.sectionsDashboard.removeObservers(this)
+            model.sectionsDashboard.removeObservers(viewLifecycleOwner)
             // The observer only uses the emission to trigger a redraw. The list itself is built
             // from auth.currentUser, CityguidePrefs and c, not from items.
             model.sectionsDashboard.observe(viewLifecycleOwner, Observer { items ->
@@ -293,11 +300,10 @@ class ProfileFragmentEmailNotVerified : BaseDynamicWidgetFragmentV2(), MplaCardP
                                             else -> ""
                                         }
 
-                                        // Values are put between quotes as they are, without
-                                        // escaping, so a quote or backslash typed into a field
-                                        // ends up inside the JSON string unchanged. A gender with
-                                        // nothing selected is written as the text null.
-                                        vals.add("\"$s\": \"$value\"")
+                                        // Values are written as JSON strings by Moshi, so a quote
+                                        // or backslash typed into a field is escaped. A gender with
+                                        // nothing selected is written as JSON null.
+                                        vals.add("\"$s\": " + Moshi.Builder().build().adapter(String::class.java).toJson(value))
                                     }
 
                                     // The "|" goes in even when no birth or gender field is shown,

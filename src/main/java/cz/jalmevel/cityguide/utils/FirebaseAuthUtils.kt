@@ -34,7 +34,7 @@ object FirebaseAuthUtils {
 
     val birth: String? get() = profileField("birth")
 
-    // The fields are written without escaping, so a part that isn't valid JSON gives no value.
+    // A part that isn't valid JSON gives no value.
     private fun profileField(key: String): String? {
         val json = displayName?.takeIf { it.contains("|") }?.substringAfter("|") ?: return null
         return try {
