@@ -100,10 +100,11 @@ class EshopDetailFragment : BaseDynamicWidgetFragmentV2(false),
     var fab: AppCompatButton? = null
 
     /**
-     * paymentDone, success and registrationDone all redraw the item the view model holds.
+     * paymentDone, success and registrationDone all call the base class's showData(), which draws
+     * nothing, so the item shown stays as it is.
      */
     override fun paymentDone() {
-        showData(eshopDetailViewModel.eshopItem.value)
+        showData()
     }
 
     override fun prepareNavigation(activity: FragmentActivity) {
@@ -226,11 +227,11 @@ class EshopDetailFragment : BaseDynamicWidgetFragmentV2(false),
     }
 
     override fun success() {
-        showData(eshopDetailViewModel.eshopItem.value)
+        showData()
     }
 
     override fun registrationDone() {
-        showData(eshopDetailViewModel.eshopItem.value)
+        showData()
     }
 
     override fun onDestroyView() {

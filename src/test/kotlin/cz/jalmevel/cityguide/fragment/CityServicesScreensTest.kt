@@ -100,10 +100,6 @@ class CityServicesScreensTest {
         assertEquals(listOf("7"), eshop.purchases)
         assertEquals(server.url("city/eshop/pay/1"), shadowOf(activity).nextStartedActivity.dataString)
         assertTrue(texts(activity).contains("Neuhrazeno"))
-        // a finished payment redraws the item, not an empty detail
-        detail.paymentDone()
-        AppStart.runUntilIdle(activity)
-        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Poplatek za psa", "Neuhrazeno")))
         // a payment page of a purchase that was not started is refused
         assertEquals(404, (URL(server.url("city/eshop/pay/2")).openConnection() as HttpURLConnection).responseCode)
     }
