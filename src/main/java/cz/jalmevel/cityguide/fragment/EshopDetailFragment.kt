@@ -100,8 +100,8 @@ class EshopDetailFragment : BaseDynamicWidgetFragmentV2(false),
     var fab: AppCompatButton? = null
 
     /**
-     * paymentDone, success and registrationDone all call showData with no item, which clears the
-     * content down to the empty layout.
+     * paymentDone, success and registrationDone all call the base class's showData(), which draws
+     * nothing, so the item shown stays as it is.
      */
     override fun paymentDone() {
         showData()
