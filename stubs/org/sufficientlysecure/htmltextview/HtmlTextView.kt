@@ -1,10 +1,10 @@
 // Stand-in for html-textview (org.sufficientlysecure:html-textview), which the registry doesn't
-// serve: a TextView that shows a plain String it is given as HTML, through Html.fromHtml.
+// serve: a TextView that shows the HTML given to setHtml, through Html.fromHtml; setText shows
+// its text as it is, as the library's does.
 package org.sufficientlysecure.htmltextview
 
 import android.content.Context
 import android.text.Html
-import android.text.Spanned
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
@@ -13,8 +13,7 @@ open class HtmlTextView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : AppCompatTextView(context, attrs) {
 
-    override fun setText(text: CharSequence?, type: BufferType?) {
-        if (text is String && text !is Spanned) super.setText(Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT), type)
-        else super.setText(text, type)
+    fun setHtml(html: String) {
+        text = Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT)
     }
 }

@@ -285,9 +285,8 @@ class BusinessCardWidget (id: Long = -1) : MyDynamicWidget<MyDynamicWidget.Dynam
         // The view is inflated with no parent, so its layout params come from the LinearLayout it
         // is later added to.
         val buttonView = inflater.inflate (R.layout.widget_text, null)
-        // The text is passed as a plain string. Any HTML handling depends on HtmlTextView, not on
-        // Html.fromHtml as used in the summary.
-        buttonView.findViewById<HtmlTextView> (R.id.textView).text = text
+        // The text is HTML, like the summary's: HtmlTextView renders it through setHtml.
+        buttonView.findViewById<HtmlTextView> (R.id.textView).setHtml (text)
         buttonView.setPadding (getDp (24), getDp (8), getDp (16), getDp (8))
         return buttonView
     }

@@ -29,12 +29,11 @@ class EventsFilterWidget(
 
     override fun bindDefault(holder: DynamicViewHolder) {
         holder.itemView.setBackgroundColor(AppCompatResources.getColorStateList(holder.itemView.context, getBgColorRes() ?: Defaults.backgroundColor).defaultColor)
-        // Each side is reduced by 4dp, likely to offset the card's own margin. A missing right
-        // padding falls back to the default top padding, not a right one.
+        // Each side is reduced by 4dp, likely to offset the card's own margin.
         holder.itemView.setPadding(
             (getPaddingLeftPx() ?: Defaults.paddingLeft) -getDp(4),
             (getPaddingTopPx() ?: Defaults.paddingTop) -getDp(4),
-            (getPaddingRightPx() ?: Defaults.paddingTop) -getDp(4),
+            (getPaddingRightPx() ?: Defaults.paddingRight) -getDp(4),
             (getPaddingBottomPx() ?: Defaults.paddingBottom) -getDp(4))
 
         holder.itemView.findViewById<CardView>(R.id.cardView).setOnClickListener(onClickListener)
@@ -48,7 +47,7 @@ class EventsFilterWidget(
                 holder.itemView.findViewById<CardView>(R.id.cardView).foreground =
                     ContextCompat.getDrawable(holder.itemView.context, outValue.resourceId)
             } else
-                holder.itemView.foreground = null
+                holder.itemView.findViewById<CardView>(R.id.cardView).foreground = null
         }
     }
 

@@ -27,11 +27,9 @@ class ExpandableNotificationFBWidget : MyNoIdDynamicWidget<MyDynamicWidget.Dynam
     override val viewLayoutId: Int
         get() = R.layout.widget_expandable_notification
     var pushCategoryGroup: NotifGroup? = null
-    var expanded = false
+    // A group starts expanded; the title click of a foldable group toggles it, and binds keep it.
+    var expanded = true
     override fun bind(holder: MyDynamicWidget.DynamicViewHolder) {
-        // Forcing this to true makes every bind show the content expanded; the title click below
-        // only toggles it afterwards.
-        expanded = true
         holder.itemView.titleTextView.text = pushCategoryGroup?.title ?: ""
         // The title row is hidden only when headerType is exactly "none"; a null group or null
         // headerType keeps it visible.
@@ -133,8 +131,7 @@ class ExpandableNotificationFBWidget : MyNoIdDynamicWidget<MyDynamicWidget.Dynam
             }
         }
 
-        // A collapse done by the title click lasts only until the next bind, which expands the
-        // content again.
+        // A collapse done by the title click is kept by the next bind.
         if (pushCategoryGroup?.foldable == true) {
             visible(holder.itemView.arrowAppCompactImageView, true)
 

@@ -67,7 +67,7 @@ class FileWidget(idString: String = "") : MyDynamicWidget<DynamicViewHolder>(-1,
         return uri?.let {
             val returnFile: File
             if (it.scheme.equals("content")) {
-                val fileContent: ByteArray? = appContext.contentResolver?.openInputStream(it)?.readBytes()
+                val fileContent: ByteArray? = appContext.contentResolver?.openInputStream(it)?.use { stream -> stream.readBytes() }
                 // Content URIs are copied into the cache directory to get a real file
                 val file = File(appContext.cacheDir, File(fileName(it)).name)
 
@@ -76,14 +76,14 @@ class FileWidget(idString: String = "") : MyDynamicWidget<DynamicViewHolder>(-1,
                     // itself; otherwise the returned File points at nothing written here.
                     if (file.canonicalFile.parentFile == appContext.cacheDir.canonicalFile) {
                         if (file.exists()) file.delete()
-                        val fos = FileOutputStream(file.path)
-                        fos.write(fileContent)
-                        fos.close()
+                        FileOutputStream(file.path).use { fos -> fos.write(fileContent) }
                     }
                 } catch (e: Exception) {
+                    // A copy that failed gives no file.
+                    return null
                 }
-                // The File is returned even if writing failed or was skipped, so callers cannot
-                // assume it exists.
+                // The File is returned even if writing was skipped, so callers cannot assume it
+                // exists.
                 returnFile = file
             } else {
                 // Non content URIs go through toFile, which accepts file scheme URIs only.

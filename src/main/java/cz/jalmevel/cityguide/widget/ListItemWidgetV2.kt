@@ -57,10 +57,16 @@ class ListItemWidgetV2(id2: Long, id2Str: String = id2.toString()) : MyDynamicWi
         lastHolder?.itemView?.imageThumb?.setImageDrawable(icon.drawable)
     }
 
+    override fun onViewRecycled(holder: DynamicViewHolder) {
+        // The recycled view now belongs to another row, so changeIconTo no longer draws on it.
+        if (lastHolder === holder) lastHolder = null
+        super.onViewRecycled(holder)
+    }
+
     override fun bind(holder: DynamicViewHolder): Unit = with(holder.itemView) {
         bindDefault(holder)
         // Kept so changeIconTo can swap the drawable in place without a rebind; it points at
-        // whichever holder bound this item last.
+        // whichever holder bound this item last, until that holder is recycled.
         lastHolder = holder
 
         imageThumb.scaleType = imageScaleType
@@ -102,6 +108,8 @@ class ListItemWidgetV2(id2: Long, id2Str: String = id2.toString()) : MyDynamicWi
         // The icon background is hidden first because holders are reused; only the icon branch
         // turns it back on.
         imageThumbBg.visible(false)
+        // A thumbnail still loading for this view's earlier row is cancelled, so it can't land here.
+        GlideApp.with(appContext).clear(imageThumb.getTag(R.id.imageThumb) as? Target<*>)
 
         if (thumbnailUrl?.isNotBlank() == true) {
             progressBar.indeterminateDrawable.setColorFilter(ContextCompat.getColor(context, R.color.primaryEtColor), android.graphics.PorterDuff.Mode.SRC_IN);
@@ -127,7 +135,7 @@ class ListItemWidgetV2(id2: Long, id2Str: String = id2.toString()) : MyDynamicWi
                 // requests are otherwise configured alike.
                 val img = PreparatorUtils.getImageToLoadByGlide(thumbnailUrl)
                 if (img != null) {
-                    GlideApp.with(appContext).asBitmap().load(img)
+                    imageThumb.setTag(R.id.imageThumb, GlideApp.with(appContext).asBitmap().load(img)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .skipMemoryCache(true)
                             .placeholder(cz.jalmevel.et_kutils.R.drawable.placeholder)
@@ -137,9 +145,9 @@ class ListItemWidgetV2(id2: Long, id2Str: String = id2.toString()) : MyDynamicWi
                                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                     imageThumb.setImageBitmap(resource)
                                 }
-                            })
+                            }))
                 } else {
-                    GlideApp.with(appContext).asBitmap().load(thumbnailUrl!!)
+                    imageThumb.setTag(R.id.imageThumb, GlideApp.with(appContext).asBitmap().load(thumbnailUrl!!)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .skipMemoryCache(true)
                             .placeholder(cz.jalmevel.et_kutils.R.drawable.placeholder)
@@ -149,7 +157,7 @@ class ListItemWidgetV2(id2: Long, id2Str: String = id2.toString()) : MyDynamicWi
                                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                     imageThumb.setImageBitmap(resource)
                                 }
-                            })
+                            }))
                 }
                 // Resets any inset left by the icon branch on a reused view.
                 imageThumb.setPadding(listOf(0))

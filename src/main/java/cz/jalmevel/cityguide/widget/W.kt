@@ -281,10 +281,10 @@ object W {
     fun survey2widget(item: Survey2, onClick: () -> Unit) = Survey2Widget(item.id ?: "").apply {
         swipeable = false
         titleText = item.title ?: "???"
-        // Without a date range, both ends are null and the subtitle reads "null - null".
+        // Without a date range the subtitle is empty; a missing end is left blank.
         val start = item.dateRange?.fromDate?.toString(FormatterUtils.FMT_D_M_YYYY_HH_MM)
         val end = item.dateRange?.toDate?.toString(FormatterUtils.FMT_D_M_YYYY_HH_MM)
-        subtitleText = "$start - $end"
+        subtitleText = if (start == null && end == null) "" else "${start ?: ""} - ${end ?: ""}"
         // an unfinished survey in progress keeps the default survey icon
         val url = if (item.isGeolocated == true) {
             if (item.geolocationUnlocked) {

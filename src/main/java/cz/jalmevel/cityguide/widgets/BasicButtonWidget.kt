@@ -1,5 +1,6 @@
 package cz.jalmevel.cityguide.widgets
 
+import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.view.View
 import android.view.ViewGroup
@@ -33,8 +34,11 @@ class BasicButtonWidget : MyNoIdDynamicWidget<MyDynamicWidget.DynamicViewHolder>
         itemView.titleTextView.typeface = Typeface.create(itemView.titleTextView.typeface, typeFace)
         itemView.titleTextView.text = title
 
-        // A null colour leaves whatever colour a reused view already had.
+        // A null colour restores the layout's colours, which the view keeps from its first bind.
+        val layoutColors = itemView.getTag(R.id.titleTextView) as? Pair<*, *>
+            ?: Pair(itemView.titleTextView.textColors, itemView.subtitleTitleTextView.textColors).also { itemView.setTag(R.id.titleTextView, it) }
         textColor?.let { itemView.titleTextView.setTextColor(it); itemView.subtitleTitleTextView.setTextColor(it) }
+            ?: run { itemView.titleTextView.setTextColor(layoutColors.first as ColorStateList); itemView.subtitleTitleTextView.setTextColor(layoutColors.second as ColorStateList) }
 
         if(hideArrow) {
             itemView.arrowAppCompactImageView.visibility = View.GONE

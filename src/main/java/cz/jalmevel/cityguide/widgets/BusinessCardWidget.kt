@@ -226,7 +226,7 @@ class BusinessCardWidget : MyNoIdDynamicWidget<MyDynamicWidget.DynamicViewHolder
         // Inflating with a null parent drops the layout params of the root; the LinearLayout
         // supplies defaults when the view is added.
         val view = inflater.inflate(R.layout.widget_text, null).apply {
-            findViewById<HtmlTextView>(R.id.textView).setText(text)
+            findViewById<HtmlTextView>(R.id.textView).setHtml(text)
             setPadding(getDp(24), getDp(8), getDp(16), getDp(8))
         }
 

@@ -69,16 +69,21 @@ class ChipsWidget : MyNoIdDynamicWidget<MyDynamicWidget.DynamicViewHolder>() {
         replaceChips(active.map { it.text })
     }
 
+    override fun onViewRecycled(holder: MyDynamicWidget.DynamicViewHolder) {
+        // The recycled view now belongs to another row, so the mutators no longer bind it.
+        if (lastHolder === holder) lastHolder = null
+        super.onViewRecycled(holder)
+    }
+
     override fun bind(holder: MyDynamicWidget.DynamicViewHolder) {
         lastHolder = holder
         val viewHolder = holder.itemView
-        // An empty or null list leaves the group untouched, so chips from an earlier bind stay on
-        // screen.
+        // A null list leaves the group untouched, so chips from an earlier bind stay on screen.
         this.list?.let { listNonNull ->
+            // Cleared before adding so repeated binds do not stack copies of every chip, and an
+            // empty list shows none.
+            viewHolder.findViewById<ChipGroup>(R.id.chipGroup).removeAllViews()
             if(listNonNull.isNotEmpty()){
-
-                // Cleared before adding so repeated binds do not stack copies of every chip.
-                viewHolder.findViewById<ChipGroup>(R.id.chipGroup).removeAllViews()
 
 
                 for (text in listNonNull) {

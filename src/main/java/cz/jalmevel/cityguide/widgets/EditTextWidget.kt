@@ -28,7 +28,7 @@ class EditTextWidget: MyNoIdDynamicWidget<MyDynamicWidget.DynamicViewHolder>() {
 
     /**
      * Pushes text into the last bound view without re-binding listeners; does nothing before the
-     * first bind.
+     * first bind or once that view is recycled.
      */
     fun refresh(){
         this.lastHolder?.apply {
@@ -46,8 +46,9 @@ class EditTextWidget: MyNoIdDynamicWidget<MyDynamicWidget.DynamicViewHolder>() {
         // watcher.
         viewHolder.findViewById<TextInputEditText>(R.id.textInputEditText).setText(this.text)
         textWacher?.let {
-            // Each bind adds the watcher again; onViewRecycled removes it so one view does not
-            // collect duplicates.
+            // Each bind adds the watcher again, removed first so a rebind in place adds no
+            // duplicate; onViewRecycled removes it when the view goes to another row.
+            viewHolder.findViewById<TextInputEditText>(R.id.textInputEditText).removeTextChangedListener(it)
             viewHolder.findViewById<TextInputEditText>(R.id.textInputEditText).addTextChangedListener(it)
         }
         viewHolder.findViewById<TextInputLayout>(R.id.textInputLayout).isEnabled = editable
@@ -72,6 +73,8 @@ class EditTextWidget: MyNoIdDynamicWidget<MyDynamicWidget.DynamicViewHolder>() {
             // Must use the same watcher instance added in bind, or the removal finds nothing.
             viewHolder.findViewById<TextInputEditText>(R.id.textInputEditText).removeTextChangedListener(it)
         }
+        // The recycled view now belongs to another row, so refresh no longer writes into it.
+        if (lastHolder === holder) lastHolder = null
         super.onViewRecycled(holder)
     }
 

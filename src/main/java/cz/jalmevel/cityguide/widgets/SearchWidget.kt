@@ -46,9 +46,10 @@ class SearchWidget() : MyDynamicWidget<MyDynamicWidget.DynamicViewHolder>(321568
                 ), null, null, null
             )
 
-            // A listener is added on every bind and never removed, so a rebound view can fire
-            // onTextChanged more than once per edit.
-            editSearch?.addTextChangedListener(object : TextWatcher {
+            // The view keeps the listener of its last bind, which a rebind replaces, so each edit
+            // fires onTextChanged once.
+            (editSearch?.getTag(R.id.editSearch) as? TextWatcher)?.let { editSearch?.removeTextChangedListener(it) }
+            editSearch?.addTextChangedListener((object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
                 }
 
@@ -63,7 +64,7 @@ class SearchWidget() : MyDynamicWidget<MyDynamicWidget.DynamicViewHolder>(321568
                     btnCancel?.visible(s != null && !s.isBlank())
                 }
 
-            })
+            }).also { editSearch?.setTag(R.id.editSearch, it) })
 
             editSearch?.setOnEditorActionListener(object : TextView.OnEditorActionListener {
                 override fun onEditorAction(p0: TextView?, actionId: Int, p2: KeyEvent?): Boolean {

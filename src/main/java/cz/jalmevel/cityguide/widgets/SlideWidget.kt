@@ -74,22 +74,19 @@ class SlideWidget : MyNoIdDynamicWidget<MyDynamicWidget.DynamicViewHolder>() {
             view.findViewById<TextView>(R.id.topTextView).text = listImagesRes[position].topText
             view.findViewById<TextView>(R.id.bottomTextView).text = listImagesRes[position].bottomText
             // The image source is chosen in order: resource id, then local file path, then URL.
-            // When a path is set but no local file is found, nothing loads and the URL is not
-            // tried.
+            // When a path is set but no local file is found, the URL is loaded.
+            val file: File? = listImagesRes[position].path?.takeIf { it.isNotBlank() }?.let { PreparatorUtils.getLocalFileFromPath(it) }
             if (listImagesRes[position].imagegRes != null)
                 GlideUtils.load(listImagesRes[position].imagegRes!!, view.findViewById<AppCompatImageView>(R.id.appCompactImageView), null, getAppContext(), true)
-            else if (listImagesRes[position].path.isNullOrBlank().not()) {
-                val file: File? = PreparatorUtils.getLocalFileFromPath(listImagesRes[position].path!!)
-                if (file != null) {
-                    GlideApp.with(getAppContext())
-                        .asBitmap()
-                        .load(file)
-                        .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .skipMemoryCache(true)
-                        .placeholder(cz.jalmevel.et_kutils.R.drawable.placeholder)
-                        .error(cz.jalmevel.et_kutils.R.drawable.placeholder)
-                        .into(view.findViewById<AppCompatImageView>(R.id.appCompactImageView))
-                }
+            else if (file != null) {
+                GlideApp.with(getAppContext())
+                    .asBitmap()
+                    .load(file)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(true)
+                    .placeholder(cz.jalmevel.et_kutils.R.drawable.placeholder)
+                    .error(cz.jalmevel.et_kutils.R.drawable.placeholder)
+                    .into(view.findViewById<AppCompatImageView>(R.id.appCompactImageView))
             } else if (listImagesRes[position].url.isNullOrBlank().not()) {
                 GlideUtils.load(listImagesRes[position].url ?: "", view.findViewById<AppCompatImageView>(R.id.appCompactImageView), null, getAppContext(), true)
             }

@@ -59,9 +59,8 @@ class SurveyQuestionWidget() : MyNoIdDynamicWidget<MyDynamicWidget.DynamicViewHo
             intArrayOf(android.R.attr.state_checked)  // checked
         )
 
-        // When enabled and no tintColor is set, colors is null and the ColorStateList gets no
-        // colors for its two states.
-        val colors = if (isEnable) tintColor?.let {
+        // When enabled and no tintColor is set, the checked state takes the primary colour.
+        val colors = if (isEnable) (tintColor ?: getAppContext().getETColor(R.color.colorPrimary)).let {
             intArrayOf(
                 getAppContext().getETColor(R.color.gray_darker),
                 it

@@ -17,8 +17,8 @@ class SwichWidget() : MyNoIdDynamicWidget<MyDynamicWidget.DynamicViewHolder>() {
 
 
     override fun bind(holder: MyDynamicWidget.DynamicViewHolder) {
-        // The holder is kept so setCheckedFun can update the switch later; it stays pointing at
-        // the last bound view even after that view is recycled.
+        // The holder is kept so setCheckedFun can update the switch later, until that view is
+        // recycled.
         this.holder = holder
         val itemView = holder.itemView
 
@@ -49,5 +49,11 @@ class SwichWidget() : MyNoIdDynamicWidget<MyDynamicWidget.DynamicViewHolder>() {
             // if the switch's state actually changes.
             holder?.itemView?.findViewById<SwitchCompat>(R.id.switchCompact)?.isChecked = isChecked
         }
+    }
+
+    override fun onViewRecycled(holder: MyDynamicWidget.DynamicViewHolder) {
+        // The recycled view now belongs to another row, so setCheckedFun no longer flips it.
+        if (this.holder === holder) this.holder = null
+        super.onViewRecycled(holder)
     }
 }

@@ -45,6 +45,10 @@ class BusinessCardWidgetTest {
         assertEquals(View.GONE, rows.visibility)
         view.findViewById<View>(R.id.titleLinearLayout).performClick()
         assertEquals(View.GONE, view.findViewById<View>(R.id.descriptionTextView).visibility)
+        // the expanded description row shows it as HTML as well, in both business cards
+        assertEquals("Vedoucí odboru", rows.getChildAt(0).findViewById<TextView>(R.id.textView).text.toString())
+        assertEquals("Vedoucí odboru", cz.jalmevel.cityguide.widgets.BusinessCardWidget().getTextView(activity, "Vedoucí <b>odboru</b>")
+            .findViewById<TextView>(R.id.textView).text.toString())
 
         rows.getChildAt(2).performClick()
         val dial = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

@@ -2,15 +2,32 @@ package cz.jalmevel.et_kutils.widgetBase
 
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import cz.jalmevel.cityguide.QuestionWithAnswers
 import cz.jalmevel.cityguide.R
+import cz.jalmevel.cityguide.widget.ListItemWidgetV2
+import cz.jalmevel.cityguide.widgets.EditTextWidget
 import cz.jalmevel.cityguide.widgets.MapInfoWidget
+import cz.jalmevel.cityguide.widgets.SlideWidget
+import cz.jalmevel.cityguide.widgets.SurveyQuestionWidget
+import cz.jalmevel.cityguide.widgets.SwichWidget
+import cz.jalmevel.et_kutils.widgetBase.widgets.MyDynamicWidget
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +35,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MyDynamicWidgetRecyclerAdapterTest {
+
+    @get:Rule
+    val dir = TemporaryFolder()
 
     private lateinit var activity: AppCompatActivity
     private lateinit var recyclerView: RecyclerView
@@ -68,5 +88,55 @@ class MyDynamicWidgetRecyclerAdapterTest {
         adapter.updateWidget(museum)
         layout()
         assertEquals(listOf("Muzeum města", "Hrad"), titles())
+    }
+
+    @Test
+    fun aRecycledRowIsNoLongerChangedByTheWidgetThatShowedItBefore() {
+        val field = EditTextWidget().apply { text = "Praha" }
+        val switch = SwichWidget().apply { title = "Aktuality" }
+        adapter.updateData(MyDynamicWidgetListModel().apply { add(field); add(switch) })
+        layout()
+        var otherChecked: Boolean? = null
+        adapter.updateData(MyDynamicWidgetListModel().apply {
+            add(EditTextWidget().apply { text = "Brno" })
+            add(SwichWidget().apply { title = "Akce"; onCheckedChange = { otherChecked = it } })
+        })
+        layout()
+
+        // the rows' views now show the new widgets: the old ones write into them no more
+        field.text = "Plzeň"
+        field.refresh()
+        switch.setCheckedFun(true)
+        assertEquals("Brno", row(0).findViewById<EditText>(R.id.textInputEditText).text.toString())
+        assertFalse(row(1).findViewById<SwitchCompat>(R.id.switchCompact).isChecked)
+        assertNull(otherChecked)
+
+        // a row rebound before its thumbnail arrived doesn't get that thumbnail
+        val image = dir.newFile("thumb.png")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", image)
+        val first = ListItemWidgetV2(1).apply { titleText = "Radnice"; thumbnailUrl = image.absolutePath }
+        val view = activity.layoutInflater.inflate(first.viewLayoutId, FrameLayout(activity), false)
+        val holder = MyDynamicWidget.DynamicViewHolder(view)
+        first.bind(holder)
+        ListItemWidgetV2(2).apply { titleText = "Muzeum" }.bind(holder)
+        val progressBar = view.findViewById<View>(R.id.progressBar)
+        val end = System.currentTimeMillis() + 3000
+        while (progressBar.visibility == View.VISIBLE && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertNull(view.findViewById<ImageView>(R.id.imageThumb).drawable)
+    }
+
+    @Test
+    fun rowsLeftWithoutATintOrALocalImageStillShowTheirContent() {
+        // a survey question without a tint; a slide whose path has no local file yet, but a URL
+        adapter.updateData(MyDynamicWidgetListModel().apply {
+            add(SurveyQuestionWidget().apply { expanded = true; questionWitAnswers = QuestionWithAnswers("Kde?", listOf("V parku", "U rybníka")) })
+            add(SlideWidget().apply { heightPx = 300; list = arrayListOf(SlideWidget.SliderItem(url = "http://127.0.0.1:9/slide.jpg", path = "slide.jpg")) })
+        })
+        layout()
+        assertEquals(2, row(0).findViewById<RadioGroup>(R.id.itemsRadioGroup).childCount)
+        assertNotNull(row(1).findViewById<ImageView>(R.id.appCompactImageView).drawable)
     }
 }
