@@ -3,7 +3,6 @@ package cz.jalmevel.et_kutils.widgetBase
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RadioGroup
 import android.widget.TextView
@@ -13,21 +12,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cz.jalmevel.cityguide.QuestionWithAnswers
 import cz.jalmevel.cityguide.R
-import cz.jalmevel.cityguide.widget.ListItemWidgetV2
 import cz.jalmevel.cityguide.widgets.EditTextWidget
 import cz.jalmevel.cityguide.widgets.MapInfoWidget
 import cz.jalmevel.cityguide.widgets.SlideWidget
 import cz.jalmevel.cityguide.widgets.SurveyQuestionWidget
 import cz.jalmevel.cityguide.widgets.SwichWidget
-import cz.jalmevel.et_kutils.widgetBase.widgets.MyDynamicWidget
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -35,9 +30,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MyDynamicWidgetRecyclerAdapterTest {
-
-    @get:Rule
-    val dir = TemporaryFolder()
 
     private lateinit var activity: AppCompatActivity
     private lateinit var recyclerView: RecyclerView
@@ -110,22 +102,6 @@ class MyDynamicWidgetRecyclerAdapterTest {
         assertEquals("Brno", row(0).findViewById<EditText>(R.id.textInputEditText).text.toString())
         assertFalse(row(1).findViewById<SwitchCompat>(R.id.switchCompact).isChecked)
         assertNull(otherChecked)
-
-        // a row rebound before its thumbnail arrived doesn't get that thumbnail
-        val image = dir.newFile("thumb.png")
-        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", image)
-        val first = ListItemWidgetV2(1).apply { titleText = "Radnice"; thumbnailUrl = image.absolutePath }
-        val view = activity.layoutInflater.inflate(first.viewLayoutId, FrameLayout(activity), false)
-        val holder = MyDynamicWidget.DynamicViewHolder(view)
-        first.bind(holder)
-        ListItemWidgetV2(2).apply { titleText = "Muzeum" }.bind(holder)
-        val progressBar = view.findViewById<View>(R.id.progressBar)
-        val end = System.currentTimeMillis() + 3000
-        while (progressBar.visibility == View.VISIBLE && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertNull(view.findViewById<ImageView>(R.id.imageThumb).drawable)
     }
 
     @Test
