@@ -108,8 +108,9 @@ class ListItemWidgetV2(id2: Long, id2Str: String = id2.toString()) : MyDynamicWi
         // The icon background is hidden first because holders are reused; only the icon branch
         // turns it back on.
         imageThumbBg.visible(false)
-        // A thumbnail still loading for this view's earlier row is cancelled, so it can't land here.
-        GlideApp.with(appContext).clear(imageThumb.getTag(R.id.imageThumb) as? Target<*>)
+        // A thumbnail still loading for this view's earlier row is cancelled, so it can't land here;
+        // a finished one is left, as its bitmap may still be shown.
+        (imageThumb.getTag(R.id.imageThumb) as? Target<*>)?.takeUnless { it.request?.isComplete == true }?.let { GlideApp.with(appContext).clear(it) }
 
         if (thumbnailUrl?.isNotBlank() == true) {
             progressBar.indeterminateDrawable.setColorFilter(ContextCompat.getColor(context, R.color.primaryEtColor), android.graphics.PorterDuff.Mode.SRC_IN);
