@@ -16,23 +16,23 @@ class `AttributeDataTypesXml$$TypeAdapter` : TypeAdapter<AttributeDataTypesXml> 
 		// Each <attribute> child becomes one AttributeXml; the list is created lazily, so a
 		// document with no such child leaves attributes null.
 		childElementBinders["attribute"] = object : ChildElementBinder<AttributeDataTypesXml> {
-			override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig, xml: AttributeDataTypesXml) {
+			override fun fromXml(reader: XmlReader, config: TikXmlConfig, xml: AttributeDataTypesXml) {
 				if (xml.attributes == null)
 					xml.attributes = ArrayList()
-				xml.attributes!!.add(typeConverter.getTypeAdapter(AttributeXml::class.java).fromXml(reader, typeConverter))
+				xml.attributes!!.add(config.getTypeAdapter(AttributeXml::class.java).fromXml(reader, config))
 			}
 		}
 	}
 
 	@Throws(IOException::class)
-	override fun fromXml(reader: XmlReader, typeConverter: TikXmlConfig): AttributeDataTypesXml {
+	override fun fromXml(reader: XmlReader, config: TikXmlConfig): AttributeDataTypesXml {
 
 		val instance = AttributeDataTypesXml()
 		while (reader.hasAttribute()) {
 			val attributeName = reader.nextAttributeName()
 			// Namespace declarations are let through even in strict mode, because they never map
 			// to a field.
-			if (typeConverter.exceptionOnUnreadXml() && !attributeName!!.startsWith("xmlns")) {
+			if (config.exceptionOnUnreadXml() && !attributeName!!.startsWith("xmlns")) {
 				throw IOException(
 						"Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.getPath() +
 								" to java class. Have you annotated such a field in your java class to map this xml attribute?" +
@@ -50,12 +50,12 @@ class `AttributeDataTypesXml$$TypeAdapter` : TypeAdapter<AttributeDataTypesXml> 
 				val elementName = reader.nextElementName()
 				val childBinder = childElementBinders[elementName]
 				if (childBinder != null) {
-					childBinder.fromXml(reader, typeConverter, instance)
+					childBinder.fromXml(reader, config, instance)
 					// The binder reads only the element body, so the element is closed here;
 					// unknown elements are skipped whole instead.
 					reader.endElement()
 				} else {
-					if (typeConverter.exceptionOnUnreadXml()) {
+					if (config.exceptionOnUnreadXml()) {
 						throw IOException("Could not map the xml element with the tag name <" + elementName + "> at path '" + reader.getPath() +
 								"' to java class. Have you annotated such a field in your java class to map this xml attribute? " +
 								"Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
@@ -70,7 +70,7 @@ class `AttributeDataTypesXml$$TypeAdapter` : TypeAdapter<AttributeDataTypesXml> 
 				return instance
 			}
 			// Strict mode rejects stray text; otherwise it is discarded so parsing continues.
-			if (!typeConverter.exceptionOnUnreadXml()) {
+			if (!config.exceptionOnUnreadXml()) {
 				reader.skipTextContent()
 			} else {
 				throw IOException("Could not map the xml element's text content at path '" + reader.getPath() +
@@ -81,7 +81,7 @@ class `AttributeDataTypesXml$$TypeAdapter` : TypeAdapter<AttributeDataTypesXml> 
 	}
 
 	@Throws(IOException::class)
-	override fun toXml(writer: XmlWriter, typeConverter: TikXmlConfig, value: AttributeDataTypesXml?, name: String?) {
+	override fun toXml(writer: XmlWriter, config: TikXmlConfig, value: AttributeDataTypesXml?, name: String?) {
 		// A null value writes nothing, not even an empty element.
 		if (value == null) {
 			return
@@ -94,7 +94,7 @@ class `AttributeDataTypesXml$$TypeAdapter` : TypeAdapter<AttributeDataTypesXml> 
 		// A null list writes an empty root element, and on reading back attributes stays null.
 		if (value.attributes != null) {
 			for (attribute in value.attributes!!) {
-				typeConverter.getTypeAdapter(AttributeXml::class.java).toXml(writer, typeConverter, attribute, "attribute")
+				config.getTypeAdapter(AttributeXml::class.java).toXml(writer, config, attribute, "attribute")
 			}
 		}
 

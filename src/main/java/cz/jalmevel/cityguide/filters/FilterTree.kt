@@ -250,7 +250,7 @@ class FilterTree(
         it.onCheckedChanges = { _, checked -> setCheckedValue(filter, checked) }
     }
 
-    private fun process(list: List<Filter>, levelFirst: (level0: Filter) -> Unit, levelSecond: (level1: Filter) -> Unit, levelThird: (level1: Filter, level0: Filter) -> Unit) {
+    private fun process(list: List<Filter>, levelFirst: (level0: Filter) -> Unit, levelSecond: (level1: Filter) -> Unit, levelThird: (level2: Filter, level1: Filter) -> Unit) {
 
         list.forEach { level0 ->
             levelFirst.invoke(level0)

@@ -154,8 +154,7 @@ class ListItemMediatorLiveData(private val orig: LiveData<List<SectionFull>>,
             }
         }
 
-        val r = performSort(sortType.value, result)
-        this.result.value = r
+        this.result.value = performSort(sortType.value, result)
     }
 
     private fun procesSectionPojo(origList: List<SectionFull>, predicateItems: (List<ItemFull>) -> List<ItemFull>): List<SectionFull> {

@@ -122,13 +122,13 @@ class CityguideViewModel: ViewModel() {
            val norm = text.normalize()
            // The placeholders in where follow the title placeholder, so the title pattern must
            // stay first in the argument array or the binds shift by one.
-           val x = SimpleSQLiteQuery("SELECT * from Item WHERE (Item.titleNormalized <> '' AND Item.titleNormalized LIKE ?) OR (Item.searchText <> '' $where)",
+           val query = SimpleSQLiteQuery("SELECT * from Item WHERE (Item.titleNormalized <> '' AND Item.titleNormalized LIKE ?) OR (Item.searchText <> '' $where)",
                    (listOf<Any>("%$norm%") + words).toTypedArray())
 
            // Items match when the normalized title contains the whole text, or when every
            // space-separated word appears in searchText; for "old town" the bind args are "%old
            // town%" normalized, then "%old%" and "%town%".
-           return@switchMap DB.itemDao().loadBySearchTextRaw(x)
+           return@switchMap DB.itemDao().loadBySearchTextRaw(query)
        }
    }
 
@@ -154,10 +154,10 @@ class CityguideViewModel: ViewModel() {
             val norm = text.normalize()
             // Only sections of type 4 are searched; unlike items, the title is compared against
             // the normalized text without a normalized title column.
-            val x = SimpleSQLiteQuery("SELECT * from Section WHERE Section.type = 4 AND ((Section.title <> '' AND Section.title LIKE ?) OR (Section.searchText <> '' $where))",
+            val query = SimpleSQLiteQuery("SELECT * from Section WHERE Section.type = 4 AND ((Section.title <> '' AND Section.title LIKE ?) OR (Section.searchText <> '' $where))",
                     (listOf<Any>("%$norm%") + words).toTypedArray())
 
-            return@switchMap DB.sectionDao().loadBySearchTextRaw(x)
+            return@switchMap DB.sectionDao().loadBySearchTextRaw(query)
         }
     }
 

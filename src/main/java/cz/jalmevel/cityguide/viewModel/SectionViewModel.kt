@@ -5,7 +5,6 @@ import androidx.lifecycle.map
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import androidx.sqlite.db.SupportSQLiteQuery
 import cz.jalmevel.cityguide.App
 import cz.jalmevel.cityguide.constant.ControlType
 import cz.jalmevel.cityguide.filters.FilterTree
@@ -29,7 +28,7 @@ class SectionViewModel: ViewModel() {
             } else {
                 App.database
                     .sectionDao()
-                    .loadFullByQuery(QueryHelper.getSections(guid) as SupportSQLiteQuery).map { it.orEmpty() }
+                    .loadFullByQuery(QueryHelper.getSections(guid)).map { it.orEmpty() }
             }
         }
     }

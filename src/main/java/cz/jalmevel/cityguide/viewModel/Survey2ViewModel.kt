@@ -39,11 +39,11 @@ class Survey2ViewModel : ViewModel(){
     val allSurve2List by lazy {
         val mediator = MediatorLiveData<List<Survey2>>()
 
-        // Data is published only once loading ends, and only when it casts to a list; a null or
-        // non-list payload leaves the last list in place.
+        // Data is published only once loading ends, and only when there is some; a null payload
+        // leaves the last list in place.
         mediator.addSource(offlineSurvey2List) { res ->
             if (res?.status !== Status.LOADING) {
-                (res?.data as? List<Survey2>)?.let { dat ->
+                res?.data?.let { dat ->
                     mediator.postValue(dat)
                 }
             }

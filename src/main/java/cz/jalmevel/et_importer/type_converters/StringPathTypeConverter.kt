@@ -17,7 +17,7 @@ class StringPathTypeConverter(val client: OkHttpClient) : TypeConverter<StringPa
      */
     override fun read(value: String?): StringPath {
         if (!value.isNullOrBlank()) {
-            downloadFileWithDynamicUrlAsync(value)
+            downloadFileWithDynamicUrlSync(value)
                 ?.let { PreparatorUtils.saveToInternalStorage(it,value) }
         }
         return StringPath(value.orEmpty())
@@ -27,7 +27,7 @@ class StringPathTypeConverter(val client: OkHttpClient) : TypeConverter<StringPa
         return value?.value
     }
 
-    fun downloadFileWithDynamicUrlAsync(fileUrl: String): ResponseBody? {
+    fun downloadFileWithDynamicUrlSync(fileUrl: String): ResponseBody? {
         val request: Request = Request.Builder().url(fileUrl).build()
         // Only a successful response's body is passed on; an error status is closed and gives null,
         // so no error page is saved as the file.

@@ -16,7 +16,7 @@ class StringPathTypeConverter(val client: OkHttpClient) : TypeConverter<StringPa
     @Throws(FileNotFoundException::class)
     override fun read(value: String?): StringPath {
         if (value != null && !value.isBlank()) {
-            val body = downloadFileWithDynamicUrlAsync(value)
+            val body = downloadFileWithDynamicUrlSync(value)
             if (body != null) {
                 PreparatorUtils.saveToInternalStorage(body, value)
             }
@@ -28,7 +28,7 @@ class StringPathTypeConverter(val client: OkHttpClient) : TypeConverter<StringPa
         return value?.value
     }
 
-    fun downloadFileWithDynamicUrlAsync(fileUrl: String): ResponseBody? {
+    fun downloadFileWithDynamicUrlSync(fileUrl: String): ResponseBody? {
         val request = Request.Builder()
             .url(fileUrl)
             .build()

@@ -27,7 +27,7 @@ import stubserver.serveEshop
 import stubserver.serveMarketplace
 import stubserver.serveParking
 
-/** The e-shop, marketplace and parking jobs, through their view models, against the replacement server. */
+/** The e-shop, marketplace and parking payment, through their view models, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class CityServicesTest {
     private val server = ReplacementServer().start().apply { serveEshop(); serveParking() }
