@@ -17,7 +17,7 @@ class InitAppImport(
     override fun invoke() {
         importer.import(
             activity,
-            { integer: Int?, s: String? ->
+            { code: Int?, message: String? ->
                 runBlocking {
                     // Responses are collected first and saved together afterwards; a failed stack
                     // URL is skipped so the others still import.
@@ -38,7 +38,7 @@ class InitAppImport(
                 }
                 // Runs only after the extra stacks are saved, so the error handling and the
                 // follow-up see the complete database.
-                activity.handleXmlError(integer, s)
+                activity.handleXmlError(code, message)
                 initAfterImport.invoke()
             },
             { activity.dbImpoted = true },

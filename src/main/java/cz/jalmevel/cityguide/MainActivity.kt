@@ -378,13 +378,13 @@ open class MainActivity : AppCompatActivity() {
             val ticketId = intent.getStringExtra(DEEPLINK_TICKET_ID)
             val surveyId = intent.getStringExtra(DEEPLINK_SURVEY_ID)
             // Any VIEW intent with data is treated as an external deeplink.
-            val isExpert = intent.action == Intent.ACTION_VIEW && intent.data != null
+            val isDeeplink = intent.action == Intent.ACTION_VIEW && intent.data != null
             if (guid > 0) initApp(guid, null, itemType = type)
             else if (!url.isNullOrBlank()) initApp(null, url)
             else if (ticketId != null) initApp(null, null, null, ticketId)
             else if (surveyId != null) initApp(null, null, null, surveyId = surveyId)
             else if (title != null) initAppFromNotification(title, body ?: "")
-            else if (isExpert) {
+            else if (isDeeplink) {
                 // Set before handing off so onPause can record that resolution is still running.
                 // The callback clears it.
                 handleDeeplinkInProgress = true
@@ -623,7 +623,7 @@ open class MainActivity : AppCompatActivity() {
             appContext.getETColor(R.color.bigtoolbarDefaultBackgroundColor),
         title: String = "",
         showBack: Boolean = false,
-        height: Int = 200.getDp(),
+        height: Int = c.toolbarSize.getDp(),
         @DrawableRes topImageDrawable: Int? = null,
         @ColorInt titleTextColor: Int = appContext.getETColor(R.color.bigtoolbarDefaultTextColor),
         showTitle: Boolean = false,

@@ -78,7 +78,7 @@ open class NavigationController(
 		// repeated taps can stack the same screen twice.
 		if (f?.javaClass != BaseFragment::class.java)
 			fragmentManager?.beginTransaction()?.apply {
-				replace(containerId, fragment as Fragment)
+				replace(containerId, fragment)
 				addToBackStack(null)
 				commit()
 			}

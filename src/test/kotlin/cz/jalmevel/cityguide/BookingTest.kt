@@ -27,7 +27,7 @@ import stubserver.ReplacementServer
 import stubserver.serveBooking
 import java.io.File
 
-/** Booking (job 19): the item detail's "Rezervovat" opens the form, which is checked and sent to the booking server. */
+/** Booking: the item detail's "Rezervovat" opens the form, which is checked and sent to the booking server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp") // the whole form on one screen
 class BookingTest {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Developer mode (job 20): Settings' version row opens the dev dialog; its switch turns dev mode on and shows the debug icon, and saving restarts the app. */
+/** Developer mode: Settings' version row opens the dev dialog; its switch turns dev mode on and shows the debug icon, and saving restarts the app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class DevModeTest {

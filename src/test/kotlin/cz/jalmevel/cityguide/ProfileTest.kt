@@ -27,7 +27,7 @@ import stubserver.ReplacementServer
 import stubserver.serveParking
 import java.io.File
 
-/** Profile and sign-in (job 18): the profile section, the e-mail sign-in link and the parking card's dynamic link. */
+/** Profile and sign-in: the profile section, the e-mail sign-in link and the parking card's dynamic link. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 

@@ -25,7 +25,7 @@ import stubserver.ReplacementServer
 import java.io.File
 import java.time.Duration
 
-/** Push notifications (job 8): a message received is posted as a notification, and opening it starts the app on its screen. */
+/** Push notifications: a message received is posted as a notification, and opening it starts the app on its screen. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import stubserver.ReplacementServer
 import java.io.File
 
-/** Settings (job 9): opened by its section, it shows the server's notification groups and sends the topic chosen. */
+/** Settings: opened by its section, it shows the server's notification groups and sends the topic chosen. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 

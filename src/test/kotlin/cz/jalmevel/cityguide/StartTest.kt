@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.ReplacementServer
 import java.io.File
 
-/** The start (job 1-3): MainActivity against the replacement server with the small content file. */
+/** The start: MainActivity against the replacement server with the small content file. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 

@@ -26,8 +26,7 @@ class AppUtils {
             // Spans are read from the builder, not from the copy, so only the links that came from
             // the HTML are replaced.
             val urls = strBuilder.getSpans(0, strBuilder.length, URLSpan::class.java)
-            val sequence2 = strBuilder
-            val span = SpannableString(sequence2)
+            val span = SpannableString(strBuilder)
             // Linkify runs on the copy; these HTML links then get a SafeURLSpan over the same
             // start and end range.
             Linkify.addLinks(span, linkifyMask)
@@ -37,7 +36,7 @@ class AppUtils {
                 val start = strBuilder.getSpanStart(url)
 
                 val myURLSpan = SafeURLSpan(url.url, toolbarColor)
-                (span as Spannable).setSpan(myURLSpan, start, end, 0)
+                span.setSpan(myURLSpan, start, end, 0)
             }
             return span
         }

@@ -45,7 +45,7 @@ class MapUtils {
             context: Context,
             item: Ticket,
             iconUrl: String?,
-            integer: Int? = context.getETColor(R.color.colorPrimary)
+            tintColor: Int? = context.getETColor(R.color.colorPrimary)
         ): Bitmap {
             val mLayout = LayoutInflater.from(context).inflate(R.layout.marker_layout, null)
             val imgs = item.images?.firstOrNull()
@@ -55,14 +55,14 @@ class MapUtils {
                 getDp(RC_UI.iconMapPinInset.right),
                 getDp(RC_UI.iconMapPinInset.bottom)
             )
-            val icon = Icon(iconUrl, tint = integer)
+            val icon = Icon(iconUrl, tint = tintColor)
             mLayout.findViewById<CircleImageView>(R.id.imageThumb).setImageDrawable(icon.getDrawable())
             // With a null colour the frame keeps the tint from its layout.
-            if (integer != null) {
+            if (tintColor != null) {
                 ImageViewCompat.setImageTintList(
                     mLayout.findViewById<AppCompatImageView>(R.id.markerFrame),
                     ColorStateList.valueOf(
-                        integer
+                        tintColor
                     )
                 )
             }
@@ -78,7 +78,7 @@ class MapUtils {
             context: Context,
             item: MPItem,
             iconUrl: String?,
-            integer: Int = context.getETColor(R.color.colorPrimary)
+            tintColor: Int = context.getETColor(R.color.colorPrimary)
         ): Bitmap {
             val mLayout = LayoutInflater.from(context).inflate(R.layout.marker_layout, null)
             val imgs = item.thumbnailUrl
@@ -89,7 +89,7 @@ class MapUtils {
                     getDp(RC_UI.iconMapPinInset.right),
                     getDp(RC_UI.iconMapPinInset.bottom)
                 )
-                val icon = Icon(iconUrl, tint = integer)
+                val icon = Icon(iconUrl, tint = tintColor)
                 mLayout.findViewById<CircleImageView>(R.id.imageThumb).setImageDrawable(icon.getDrawable())
             } else {
                 // Only Bitmap and File results are drawn; any other result leaves the thumbnail
@@ -108,7 +108,7 @@ class MapUtils {
             ImageViewCompat.setImageTintList(
                 mLayout.findViewById<AppCompatImageView>(R.id.markerFrame),
                 ColorStateList.valueOf(
-                    integer
+                    tintColor
                 )
             )
 
@@ -122,7 +122,7 @@ class MapUtils {
             context: Context,
             item: Item,
             iconUrl: String?,
-            integer: Int = context.getETColor(R.color.colorPrimary)
+            tintColor: Int = context.getETColor(R.color.colorPrimary)
         ): Bitmap {
             val mLayout = LayoutInflater.from(context).inflate(R.layout.marker_layout, null)
             val imgs = item.thumbnailPath?.value
@@ -133,7 +133,7 @@ class MapUtils {
                     getDp(RC_UI.iconMapPinInset.right),
                     getDp(RC_UI.iconMapPinInset.bottom)
                 )
-                val icon = Icon(iconUrl, tint = integer)
+                val icon = Icon(iconUrl, tint = tintColor)
                 mLayout.findViewById<CircleImageView>(R.id.imageThumb).setImageDrawable(icon.getDrawable())
             } else {
                 when (val pathToLoad = PreparatorUtils.getImageToLoadByGlide(imgs)) {
@@ -150,7 +150,7 @@ class MapUtils {
             ImageViewCompat.setImageTintList(
                 mLayout.findViewById<AppCompatImageView>(R.id.markerFrame),
                 ColorStateList.valueOf(
-                    integer
+                    tintColor
                 )
             )
 

@@ -21,7 +21,6 @@ import cz.jalmevel.et_kutils.EtColorRes
 import cz.jalmevel.et_kutils.getDp
 import cz.jalmevel.et_kutils.widgetBase.MyDynamicWidgetListModel
 import cz.jalmevel.et_kutils.widgetBase.MyDynamicWidgetRecyclerAdapter
-import cz.jalmevel.et_kutils.widgetBase.widgets.TextWidget
 
 class NotificationUtils {
     companion object {
@@ -32,7 +31,7 @@ class NotificationUtils {
             notifications.pushCategoryGroups?.forEach{ pcg ->
 
                 model.add(W.baseTextWidget(pcg?.groupName ?: "").let {
-                    (it as TextWidget).textSizePx = it.etDimen(R.dimen.text_big)
+                    it.textSizePx = it.etDimen(R.dimen.text_big)
                     // Marks the group name as a heading for accessibility services.
                     it.accessibilityIsHeader = true
                     it
@@ -84,7 +83,7 @@ class NotificationUtils {
                 val sharedPrefs = lazy { activity.getPreferences(Context.MODE_PRIVATE) }
 
                 model.add(W.baseTextWidget(localized.name ?: "").let {
-                    (it as TextWidget).textSizePx = it.etDimen(R.dimen.text_big)
+                    it.textSizePx = it.etDimen(R.dimen.text_big)
                     it
                 })
 

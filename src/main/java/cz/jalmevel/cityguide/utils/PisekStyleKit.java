@@ -3883,7 +3883,7 @@ public static void drawInspirujteSe(Canvas canvas, RectF targetFrame) {
     }
 
     //// Drawing Methods
-    public static void drawMarker(Canvas context, RectF targetFrame) {
+    public static void drawMarker(Canvas canvas, RectF targetFrame) {
         //// General Declarations
         Paint paint = CacheForMarker.paint;
 
@@ -3920,7 +3920,7 @@ public static void drawInspirujteSe(Canvas canvas, RectF targetFrame) {
 
 
         //// Clip Group
-        context.save();
+        canvas.save();
 
             // The clip outline is a pointed shape whose tip is at the bottom of group3. It limits
             // the shadow rectangle to that outline.
@@ -3938,7 +3938,7 @@ public static void drawInspirujteSe(Canvas canvas, RectF targetFrame) {
             clipPath.close();
             // This clip stays in force only until the restore() below, which keeps it from cutting
             // off the marker body drawn later.
-            context.clipPath(clipPath);
+            canvas.clipPath(clipPath);
 
             //// Rectangle Drawing
             RectF rectangleRect = CacheForMarker.rectangleRect;
@@ -3964,11 +3964,11 @@ public static void drawInspirujteSe(Canvas canvas, RectF targetFrame) {
             paint.setFlags(Paint.ANTI_ALIAS_FLAG);
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(dropShadow);
-            context.drawPath(rectanglePath, paint);
+            canvas.drawPath(rectanglePath, paint);
 
         // Pops the clip set up after save(). save() and restore() must stay paired, or the
         // caller's canvas is left clipped.
-        context.restore();
+        canvas.restore();
 
 
         //// Bezier 2 Drawing
@@ -4009,7 +4009,7 @@ public static void drawInspirujteSe(Canvas canvas, RectF targetFrame) {
 
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(marker);
-        context.drawPath(bezier2Path, paint);
+        canvas.drawPath(bezier2Path, paint);
     }
 
     private static class CacheForAktuality {

@@ -64,7 +64,7 @@ class PushNotificationService : FirebaseMessagingService() {
         val ticket_id: String? = notif?.data?.get("ticket_id")
         val survey_id: String? = notif?.data?.get("survey_id")
 
-        val title1: String? = notif?.data?.get("title") ?: title
+        val shownTitle: String? = notif?.data?.get("title") ?: title
         val description: String? = notif?.data?.get("body") ?: message
         val notification_id: String? = notif?.data?.get("notification_id")
         if (notification_id != null)
@@ -108,7 +108,7 @@ class PushNotificationService : FirebaseMessagingService() {
         } else {
             p.run {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                putExtra(DEEPLINK_ITEM_TITLE, title1)
+                putExtra(DEEPLINK_ITEM_TITLE, shownTitle)
                 putExtra(DEEPLINK_ITEM_BODY, description)
                 putExtra(NOTIFICATION_ID, notification_id)
             }
@@ -129,7 +129,7 @@ class PushNotificationService : FirebaseMessagingService() {
             .setVibrate(longArrayOf(1000, 1000, 1000, 1000, 1000))
             .setOnlyAlertOnce(true)
             .setContentIntent(pb)
-            .setContentTitle(title1)
+            .setContentTitle(shownTitle)
             .setContentText(description)
             .setSmallIcon(R.drawable.ic_stat_onesignal_default)
 
