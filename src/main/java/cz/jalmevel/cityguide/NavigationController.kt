@@ -343,7 +343,7 @@ open class NavigationController(
 			SectionMapFragment.newInstance(
 				items = items,
 				itemGuids = itemGuids,
-				type = sectionTitle,
+				title = sectionTitle,
 				sectionColor = sectionColor,
 				path = path
 			)

@@ -164,7 +164,7 @@ class SchemeHandler {
                     "map" -> {
                         val title = swc?.title ?: "Mapa"
                         return SectionMapFragment.newInstance(
-                            infoStrUrl = swc?.guid,
+                            sectionGuid = swc?.guid,
                             sectionListTitle = title,
                             sectionColor = appContext.getETColor(R.color.defaultSectionColor)
                         )
@@ -173,7 +173,7 @@ class SchemeHandler {
                         val guid = swc?.guid
                         val title = swc?.title ?: ""
                         return SectionMapFragment.newInstance(
-                            infoStrUrl = guid,
+                            sectionGuid = guid,
                             sectionListTitle = title,
                             sectionColor = null,
                             busPositionsUrl = RC.busPositionsUrl,
@@ -181,12 +181,12 @@ class SchemeHandler {
                         )
                     }
                     "containers" -> return swc?.let { SectionMapFragment.newInstance(
-                        infoStrUrl = it.guid,
+                        sectionGuid = it.guid,
                         sectionListTitle = swc.title ?: "",
                         sectionColor = null
                     ) }
                     "parking" -> return SectionMapFragment.newInstance(
-                        infoStrUrl = swc?.guid,
+                        sectionGuid = swc?.guid,
                         sectionListTitle = swc?.title ?: "",
                         sectionColor = null,
                         parkingCapacityUrl = RC.parkingCapacityUrl,
@@ -214,7 +214,7 @@ class SchemeHandler {
                         // centres the map on the user. A missing value means false.
                         val focusOnUserLocation = url.params.getValue("zoom")?.contains("currentLoc") == true
                         return SectionMapFragment.newInstance(
-                            infoStrUrl = guid, sectionListTitle = title, sectionColor = null,
+                            sectionGuid = guid, sectionListTitle = title, sectionColor = null,
                             editorMapJsonUrlOverride = editorMapJsonUrlOverride,
                             showUserLocation = true,
                             focusOnUserLocation = focusOnUserLocation

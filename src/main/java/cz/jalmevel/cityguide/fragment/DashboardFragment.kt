@@ -33,7 +33,6 @@ import cz.jalmevel.et_kutils.widgetBase.BaseWidgetProvider2
 import cz.jalmevel.et_kutils.widgetBase.MyDynamicWidgetListModel
 import cz.jalmevel.et_kutils.widgetBase.MyDynamicWidgetRecyclerAdapter
 import cz.jalmevel.et_kutils.widgetBase.MyMapperContext
-import cz.jalmevel.et_kutils.widgetBase.widgets.MyDynamicWidget
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -189,8 +188,8 @@ open class DashboardFragment : BaseDynamicWidgetFragmentV2() {
             // Tiles in the edit subclass are built not clickable.
             val isClickable = this !is DashboardEditFragment
             val model = MyDynamicWidgetListModel().apply {
-                newSections.forEachIndexed { index, c ->
-                    add(dashboarLayoutUtils.getWidget(c, navigator, numberOfComlumns, tileWidth, viewModel.newCountMap?.get(c.guid), cut?.get(index % numberOfComlumns, index / numberOfComlumns), isClickable) as MyDynamicWidget<*>)
+                newSections.forEachIndexed { index, section ->
+                    add(dashboarLayoutUtils.getWidget(section, navigator, numberOfComlumns, tileWidth, viewModel.newCountMap?.get(section.guid), cut?.get(index % numberOfComlumns, index / numberOfComlumns), isClickable))
                 }
             }
             w.adapter?.updateData(model)
@@ -237,7 +236,6 @@ fun DashboardLayoutUtils.getWidget(section: SectionWithControls, navigator: Navi
     return getWidget(s, tileWidth(numberOfComlumns()), newCount, null, View.OnClickListener { navigator.navigate(section.section) })
 }
 
-// The edit dashboard extends DashboardFragment and builds with it.
 /**
  * The dashboard whose tiles the user drags into his own order (kept in CityguidePrefs' dashboard
  * map, which DashboardFragment sorts by); its tiles open nothing.

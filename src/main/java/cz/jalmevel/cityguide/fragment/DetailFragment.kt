@@ -2,11 +2,13 @@ package cz.jalmevel.cityguide.fragment
 
 import android.content.Intent
 import android.graphics.PorterDuff
+import android.graphics.Typeface
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.Toast
@@ -28,7 +30,6 @@ import cz.jalmevel.cityguide.model.ItemFull
 import cz.jalmevel.cityguide.model.SectionBrief
 import cz.jalmevel.cityguide.preparator.Attribute
 import cz.jalmevel.cityguide.preparator.CityguideClient
-import cz.jalmevel.cityguide.preparator.EditorErrorResponse
 import cz.jalmevel.cityguide.utils.CityguideDateUtils
 import cz.jalmevel.cityguide.utils.CityguidePrefs
 import cz.jalmevel.cityguide.utils.DeepLinkHandler
@@ -235,7 +236,7 @@ open class DetailFragment : BaseDynamicWidgetFragmentV2(false) {
                                     when (it) {
                                         is ApiSuccessResponse -> {
 
-                                            val body = it.body as EditorErrorResponse
+                                            val body = it.body
                                             // Success requires errorCode 200 in the body, not just
                                             // a successful HTTP response.
                                             if (body.errorCode != null && body.errorCode == 200) {
@@ -356,12 +357,12 @@ open class DetailFragment : BaseDynamicWidgetFragmentV2(false) {
         // Attributes with neither a local path nor a URL are skipped, so photo indices do not line
         // up with allImages indices.
         allImages.forEach { attr1 ->
-            val isArsPathEmpty = attr1.path?.value.isNullOrBlank()
+            val isPathEmpty = attr1.path?.value.isNullOrBlank()
             val isUrlEmpty = attr1.url.isNullOrBlank()
-            if (isUrlEmpty && isArsPathEmpty) return@forEach
+            if (isUrlEmpty && isPathEmpty) return@forEach
             // A local path takes priority over a remote URL for both the header image and the
             // gallery photo.
-            val preloadUrl = when(isArsPathEmpty) {
+            val preloadUrl = when(isPathEmpty) {
                 true -> null
                 else -> PreparatorUtils.getLocalFilePath(attr1.path!!.value)?.toUri()?.toString()
             }
@@ -449,7 +450,7 @@ open class DetailFragment : BaseDynamicWidgetFragmentV2(false) {
             button.setFillColor(context?.getETColor(R.color.colorPrimary))
             button.textColorRes = R.color.white
             button.setHeightPx(50.dp)
-            button.setWidthPx(-1)
+            button.setWidthPx(ViewGroup.LayoutParams.MATCH_PARENT)
             button.setRoundRadiusPx(30f.dp)
             button.text = "MPLA platba"
 
@@ -714,7 +715,7 @@ open class DetailFragment : BaseDynamicWidgetFragmentV2(false) {
             // runBlocking blocks the calling thread until EventsSectionLoader finishes on the IO
             // dispatcher. The widgets are added to the model before it is handed to the adapter
             // below.
-            val events = runBlocking(Dispatchers.IO) {
+            runBlocking(Dispatchers.IO) {
                 EventsSectionLoader(item, model, this@DetailFragment).load()
             }
         }
@@ -765,15 +766,15 @@ open class DetailFragment : BaseDynamicWidgetFragmentV2(false) {
         item.url?.takeIf { it.isNotBlank() && !it.startsWith("piseckem://") }?.also { url ->
             val widget = W.basicButtonWidget()
             widget.textColor = sectionColor
-            widget.typeFace = 1
+            widget.typeFace = Typeface.BOLD
             widget.tintColor = sectionColor
             widget.iconUrl = "assets://globe"
             widget.iconSize = 32.dp
             widget.iconRightMargin = 8.dp
             widget.title = appContext.getString(R.string.show_online_detail)
-            activity?.let { yes ->
+            activity?.let { hostActivity ->
                 widget.setOnClickListener {
-                    ChromeTabUtils.launch(url = url, sectionColor = sectionColor, activity = yes)
+                    ChromeTabUtils.launch(url = url, sectionColor = sectionColor, activity = hostActivity)
                 }
                 widget.accessibilityClickText = getString(R.string.access_show_online)
             }
@@ -1056,7 +1057,7 @@ open class DetailFragment : BaseDynamicWidgetFragmentV2(false) {
                     button.setFillColor(context?.getETColor(R.color.colorPrimary))
                     button.textColorRes = R.color.white
                     button.setHeightPx(50.dp)
-                    button.setWidthPx(-1)
+                    button.setWidthPx(ViewGroup.LayoutParams.MATCH_PARENT)
                     button.setRoundRadiusPx(30f.dp)
                     button.setPaddingBottomPx(24.dp)
                     button.text = appContext.getString(R.string.rate)
@@ -1245,9 +1246,7 @@ open class DetailFragment : BaseDynamicWidgetFragmentV2(false) {
     }
 
     open fun showMap(title: String, item: ItemFull) {
-        val nav = navigator
-
-        nav?.navigateToSectionMapFragment(arrayListOf(item), sectionTitle = title, sectionColor = sectionColor)
+        navigator?.navigateToSectionMapFragment(arrayListOf(item), sectionTitle = title, sectionColor = sectionColor)
     }
 
     private fun showMap(title: String, path: String?, pois: ArrayList<ItemFull>?) {
@@ -1262,23 +1261,23 @@ open class DetailFragment : BaseDynamicWidgetFragmentV2(false) {
         roundedButton.text = textCTA
         roundedButton.setHeightPx(46.dp)
         roundedButton.setRoundRadiusPx(23f.dp)
-        roundedButton.setWidthPx(-1)
+        roundedButton.setWidthPx(ViewGroup.LayoutParams.MATCH_PARENT)
         roundedButton.setStrokeWidthPx(1.dp)
         roundedButton.setFillColor(sectionColor)
         roundedButton.textColorRes = R.color.white
         roundedButton.strokeColorRes = R.color.gray
-        roundedButton.setTypeface(0)
+        roundedButton.setTypeface(Typeface.NORMAL)
         return roundedButton
     }
 
     private class Comparator : java.util.Comparator<Attribute> {
-        override fun compare(position1: Attribute, position2: Attribute): Int {
+        override fun compare(card1: Attribute, card2: Attribute): Int {
             // Returning 0 when either order is missing keeps unordered cards in their relative
             // place under a stable sort.
-            if (position1.order == null || position2.order == null) return 0
+            if (card1.order == null || card2.order == null) return 0
 
-            val pos1 = Integer.parseInt(position1.order!!)
-            val pos2 = Integer.parseInt(position2.order!!)
+            val pos1 = Integer.parseInt(card1.order!!)
+            val pos2 = Integer.parseInt(card2.order!!)
             // Ascending by parsed order, for example "2" comes before "10", since the strings are
             // compared as numbers.
             return if (pos1 == pos2) 0 else if (pos1 > pos2) 1 else -1

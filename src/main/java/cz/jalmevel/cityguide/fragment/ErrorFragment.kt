@@ -28,8 +28,7 @@ class ErrorFragment : BaseDynamicWidgetFragmentV2() {
 
     companion object {
         fun newInstance(): ErrorFragment {
-            val f = ErrorFragment()
-            return f
+            return ErrorFragment()
         }
     }
 }

@@ -12,7 +12,7 @@ import cz.jalmevel.et_kutils.notBlank
 
 class PdfLinkAction(
     private val attr: Attribute,
-    private val thisApply: List<Attribute>,
+    private val attributes: List<Attribute>,
     private val fragment: DetailFragment
 ) : () -> Unit {
     override fun invoke() {
@@ -24,7 +24,7 @@ class PdfLinkAction(
         if (plainLink != null) {
             // The toolbar colour comes from the sibling attributes, with the primary colour as the
             // fallback resource.
-            ChromeTabUtils.launch(plainLink, thisApply.etColor(R.color.primaryEtColor))
+            ChromeTabUtils.launch(plainLink, attributes.etColor(R.color.primaryEtColor))
         } else if (DevPrefs.isDevOrDebug()) {
             // Missing URL is only reported in dev/debug builds
             AlertDialog.Builder(fragment.requireActivity(), R.style.FilterDialogTheme)

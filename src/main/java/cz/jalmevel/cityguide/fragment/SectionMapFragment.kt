@@ -53,16 +53,16 @@ class SectionMapFragment : MapBoxMapFragment() {
         }
 
         /**
-         * [type] and [sectionListTitle] are the map's title; [infoStrUrl] is the guid of the
+         * [title] and [sectionListTitle] are the map's title; [sectionGuid] is the guid of the
          * section whose places it shows when it is given neither [items] nor [itemGuids].
          */
         fun newInstance(
             items: ArrayList<ItemFull>? = null,
             itemGuids: ArrayList<Long>? = null,
-            type: String? = null,
+            title: String? = null,
             sectionColor: Int? = null,
             path: String? = null,
-            infoStrUrl: Long? = null,
+            sectionGuid: Long? = null,
             sectionListTitle: String? = null,
             busPositionsUrl: String? = null,
             parkingCapacityUrl: String? = null,
@@ -74,9 +74,9 @@ class SectionMapFragment : MapBoxMapFragment() {
             arguments = Bundle().apply {
                 items?.let { putSerializable(ITEMS, it) }
                 itemGuids?.let { putSerializable(ITEM_GUIDS, it) }
-                putString(TITLE, sectionListTitle ?: type)
+                putString(TITLE, sectionListTitle ?: title)
                 sectionColor?.let { putInt(SECTION_COLOR, it) }
-                infoStrUrl?.let { putLong(SECTION_GUID, it) }
+                sectionGuid?.let { putLong(SECTION_GUID, it) }
                 putString(PATH, path)
                 putString(BUS_POSITIONS_URL, busPositionsUrl)
                 putString(PARKING_CAPACITY_URL, parkingCapacityUrl)

@@ -281,7 +281,6 @@ class SettingsFragment : SectionWidgetFragment() {
                 promoWidget.setAccessibilityIsHeader(true)
                 model.add(promoWidget)
                 promoAttributes.forEach { attribute ->
-                    val item = attribute.attributeItem
                     val text = attribute.value
                     // Attributes with a null value get no button.
                     if (text != null) {

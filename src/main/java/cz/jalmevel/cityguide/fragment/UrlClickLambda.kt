@@ -14,14 +14,14 @@ class UrlClickLambda(
     /**
      * Every branch returns true, including failures, so the link is always reported as handled.
      */
-    override fun invoke(p1: String, p2: Int): Boolean {
+    override fun invoke(link: String, index: Int): Boolean {
         try {
             when {
-                p1.startsWith("tel:") -> {
+                link.startsWith("tel:") -> {
                     try {
                         // Drops the four-character "tel:" prefix; "tel:123" dials "123".
-                        val n = p1.substring(4)
-                        IntentUtils.startSafe(appContext, IntentUtils.callPhoneNumber(n))
+                        val phoneNumber = link.substring(4)
+                        IntentUtils.startSafe(appContext, IntentUtils.callPhoneNumber(phoneNumber))
                     }catch (e: Throwable) {
                         // A failed call intent shows a toast, while a failed mail intent below is
                         // silently ignored.
@@ -33,22 +33,22 @@ class UrlClickLambda(
                     }
                     return true
                 }
-                p1.startsWith("mailto:") -> {
+                link.startsWith("mailto:") -> {
                     try {
                         // Drops the seven-character "mailto:" prefix.
-                        val n = p1.substring(7)
-                        IntentUtils.startSafe(appContext, IntentUtils.sendEmail(n))
+                        val email = link.substring(7)
+                        IntentUtils.startSafe(appContext, IntentUtils.sendEmail(email))
                     }catch (e: Exception) {}
                     return true
                 }
-                p1.startsWith("/") -> {
+                link.startsWith("/") -> {
                     // Paths starting with "/" are joined to the configured base URL before
                     // opening.
-                    ChromeTabUtils.launch("${RC.defaultAbsoluteBaseUrl}$p1", tab.toolbarColor)
+                    ChromeTabUtils.launch("${RC.defaultAbsoluteBaseUrl}$link", tab.toolbarColor)
                     return true
                 }
                 else -> {
-                    ChromeTabUtils.launch(p1, tab.toolbarColor)
+                    ChromeTabUtils.launch(link, tab.toolbarColor)
                     return true
                 }
             }

@@ -1,6 +1,7 @@
 package cz.jalmevel.cityguide.fragment
 
 import android.app.DatePickerDialog
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -51,8 +52,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-/** A section's list (job 4), an item's detail (job 5) with the events at its place (job 10), the pager (job 6), the events screen (job 10), a map section (job 11), the search
- * screen and the online editor's item, edited and removed by its author (job 21), from the app's start. */
+/** A section's list, an item's detail with the events at its place, the pager, the events screen, a map section, the search
+ * screen and the online editor's item, edited and removed by its author, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class SectionScreensTest {
@@ -349,7 +350,7 @@ class SectionScreensTest {
     fun theAuthorEditsAnOnlineEditorsItemWithItsPhotosAndRemovesIt() {
         // OneSignal's user id, as OneSignal keeps it once it has registered the device (its servers can't be reached here)
         val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("OneSignal", 0).edit().putString("GT_PLAYER_ID", "push-1").commit()
+        app.getSharedPreferences("OneSignal", Context.MODE_PRIVATE).edit().putString("GT_PLAYER_ID", "push-1").commit()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData = android.os.Bundle()
         com.onesignal.OneSignal.initWithContext(app)
         val editor = server.serveEditor()
