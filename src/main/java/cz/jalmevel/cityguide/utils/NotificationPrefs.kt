@@ -23,9 +23,6 @@ object NotificationPrefs {
             prefs.getStringSet(TOPICS_UNSUBSCRIBE, null)?.sorted() ?: emptyList()
         )
 
-    val unsendTopics: Pair<List<String>, List<String>>
-        @JvmName("unsendTopicsPair") get() = getUnsendTopics()
-
     /** Keeps the topic's new state to be sent; the later choice replaces an earlier one. */
     fun addUnsendTopic(topic: String, checked: Boolean) {
         val (subscribe, unsubscribe) = getUnsendTopics()

@@ -284,11 +284,11 @@ class BusinessCardWidget (id: Long = -1) : MyDynamicWidget<MyDynamicWidget.Dynam
         val inflater: LayoutInflater = context.getSystemService (Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // The view is inflated with no parent, so its layout params come from the LinearLayout it
         // is later added to.
-        val buttonView = inflater.inflate (R.layout.widget_text, null)
+        val textRowView = inflater.inflate (R.layout.widget_text, null)
         // The text is HTML, like the summary's: HtmlTextView renders it through setHtml.
-        buttonView.findViewById<HtmlTextView> (R.id.textView).setHtml (text)
-        buttonView.setPadding (getDp (24), getDp (8), getDp (16), getDp (8))
-        return buttonView
+        textRowView.findViewById<HtmlTextView> (R.id.textView).setHtml (text)
+        textRowView.setPadding (getDp (24), getDp (8), getDp (16), getDp (8))
+        return textRowView
     }
 
     /**

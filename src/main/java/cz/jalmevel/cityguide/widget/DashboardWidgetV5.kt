@@ -91,8 +91,6 @@ class DashboardWidgetV5 : BasicDashboardWidget() {
             } ?: run {
                 imageTileBg.background = BitmapDrawable(appContext.resources, bmp)
             }
-            // This drawable is created and discarded; it is not assigned to any view.
-            BitmapDrawable(appContext.resources, bmp)
         }
     }
 }

@@ -46,7 +46,7 @@ class EshopPaymentWidget(
         if (longClickListener != null) {
             // The card foreground is only set from API 23 up; below that a long-clickable card
             // shows no ripple.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val outValue = TypedValue()
                 view.findViewById<MaterialCardView>(R.id.cardView).context.theme.resolveAttribute(android.R.attr.selectableItemBackground, outValue, true)
                 view.findViewById<MaterialCardView>(R.id.cardView).foreground =
@@ -60,7 +60,7 @@ class EshopPaymentWidget(
         view.findViewById<TextView>(R.id.amountTextView).setTextColor(tintColor)
         // A null payment or amount is passed straight to the formatter, so the blank-amount output
         // depends on it.
-        view.findViewById<TextView>(R.id.amountTextView).text = "${FormatterUtils.amountToString(payment?.amount)}"
+        view.findViewById<TextView>(R.id.amountTextView).text = FormatterUtils.amountToString(payment?.amount)
 
         // Flags are set outright rather than OR-ed, so a recycled view loses the strike-through
         // when it binds a payment that is not canceled.
@@ -74,11 +74,11 @@ class EshopPaymentWidget(
         // With no refund amount the text is left as is, so a recycled view can keep an earlier
         // payment's refund; the view is hidden unless the state is REFUNDED.
         if (payment?.refundAmount != null)
-            view.findViewById<TextView>(R.id.refundTextView).text = "${FormatterUtils.amountToString(payment?.refundAmount)}"
+            view.findViewById<TextView>(R.id.refundTextView).text = FormatterUtils.amountToString(payment?.refundAmount)
 
         view.findViewById<TextView>(R.id.refundStateTextView).visible(payment?.paymentState == PaymentState.REFUNDED)
         view.findViewById<TextView>(R.id.refundStateTextView).setTextColor(PaymentState.REFUNDED.color)
-        view.findViewById<TextView>(R.id.refundStateTextView).text = "${PaymentState.REFUNDED.text.uppercase()}"
+        view.findViewById<TextView>(R.id.refundStateTextView).text = PaymentState.REFUNDED.text.uppercase()
 
         view.findViewById<TextView>(R.id.refundTextView).visible(payment?.paymentState == PaymentState.REFUNDED)
         // A refunded payment shows PAID as its main state, the refund is shown separately

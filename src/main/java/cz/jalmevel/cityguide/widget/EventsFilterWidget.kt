@@ -40,7 +40,7 @@ class EventsFilterWidget(
 
         // Below API 23 neither the ripple nor its removal runs, so older devices show no click
         // feedback.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (onClickListener != null) {
                 val outValue = TypedValue()
                 holder.itemView.findViewById<CardView>(R.id.cardView).context.theme.resolveAttribute(android.R.attr.selectableItemBackground, outValue, true)

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.SwitchCompat
 
 import cz.jalmevel.cityguide.R
 import cz.jalmevel.cityguide.model.NotifGroup
-import cz.jalmevel.cityguide.utils.NotificationPrefs
 import cz.jalmevel.cityguide.utils.PushNotificationUtils
 import cz.jalmevel.et_kutils.appContext
 import cz.jalmevel.et_kutils.collapse
@@ -46,25 +45,23 @@ class ExpandableNotificationFBWidget : MyNoIdDynamicWidget<MyDynamicWidget.Dynam
                 // A switch keeps its unchecked default when the item value is null, even if a
                 // locally stored topic state exists.
                 item.value?.let { value ->
-                    val unsend = NotificationPrefs.unsendTopics
-                    val first = unsend?.first
                     // The locally stored topic state takes precedence over the item's default value
                     switch.isChecked = item.topic?.let { topic -> PushNotificationUtils.isTopicCheckedLocally(topic) } ?: value
                 }
                 switch.text = item.title
 
                 if (pushCategoryGroup?.groupWithCheck == true) {
-                    switch.textSize = getDp(4f).toFloat()
+                    switch.textSize = getDp(4f)
                     switch.height = LinearLayout.LayoutParams.WRAP_CONTENT
                     switch.setPadding(getDp(16), 0, getDp(16), 0)
                     switch.setBackgroundColor(getETColor(appContext, R.color.transparent))
                 } else {
                     switch.setPadding(getDp(16), 0, getDp(16), 0)
-                    switch.textSize = getDp(6f).toFloat()
+                    switch.textSize = getDp(6f)
                     switch.height = getDp(60)
                     switch.setBackgroundColor(getETColor(appContext, R.color.white))
                 }
-                switch.elevation = getDp(3f).toFloat()
+                switch.elevation = getDp(3f)
                 holder.itemView.contentLinearLayout.addView(switch)
                 // Any check change, including one made by the all switch, subscribes or
                 // unsubscribes the item's topic; items without a topic change nothing.

@@ -11,8 +11,8 @@ import kotlin.random.Random
  * The title of a header section in a list, with an optional right-hand text (e.g. "show all") that
  * runs rightClick. Every header but the first keeps a gap above it.
  */
-class ListItemWidgetHeader(val first: Boolean, id2: Long) :
-    MyDynamicWidget<MyDynamicWidget.DynamicViewHolder>(if (id2 < 0) Random.nextLong() else id2, id2.toString()) {
+class ListItemWidgetHeader(val first: Boolean, idLong: Long) :
+    MyDynamicWidget<MyDynamicWidget.DynamicViewHolder>(if (idLong < 0) Random.nextLong() else idLong, idLong.toString()) {
     override val viewLayoutId = R.layout.widget_listitem_header
 
     var text: String = ""

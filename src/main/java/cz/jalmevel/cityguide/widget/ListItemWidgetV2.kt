@@ -31,7 +31,7 @@ import org.jetbrains.anko.dimen
 /**
  * Generic rv item (extends DynamicWidget) with left view (image | icon | none), title and subtitle texts
  */
-class ListItemWidgetV2(id2: Long, id2Str: String = id2.toString()) : MyDynamicWidget<MyDynamicWidget.DynamicViewHolder>(if (id2 < 0) Random.nextLong() else id2, id2Str) {
+class ListItemWidgetV2(idLong: Long, idStr: String = idLong.toString()) : MyDynamicWidget<MyDynamicWidget.DynamicViewHolder>(if (idLong < 0) Random.nextLong() else idLong, idStr) {
     var thumbnailUrl: String? = null
     var thumbnailPath: String? = null
     var titleText: String = ""
@@ -125,7 +125,6 @@ class ListItemWidgetV2(id2: Long, id2Str: String = id2.toString()) : MyDynamicWi
             // A url with this prefix never reaches Glide; the bundled placeholder is shown at once
             // and the progress bar is hidden here, since no request listener will do it.
             if (thumbnailUrl!!.startsWith("placeholder://")) {
-                val pair = thumbnailUrl!!.substring("placeholder://".length)
                 imageThumb.setImageResource(R.drawable.placeholder)
                 progressBar.visible(false)
             } else {

@@ -43,10 +43,10 @@ class Survey2SumaryWidget(id: String) : MyDynamicWidget<MyDynamicWidget.DynamicV
                 if (text.isNotBlank()) text += "\n"
                 text += "- $otherText"
             }
-            var numberText = answer?.text
-            if (numberText != null && numberText.isNotBlank()) {
+            var answerText = answer?.text
+            if (answerText != null && answerText.isNotBlank()) {
                 if (text.isNotBlank()) text += "\n"
-                text += "\"$numberText\""
+                text += "\"$answerText\""
             }
             var number = answer?.number
             if (number != null) {

@@ -523,10 +523,7 @@ object W {
 
     fun imageWidget() = ImageWidget()
 
-    /**
-     * The deprecation message is kept as written. New code goes through the other list item
-     * builders.
-     */
+    /** New code goes through the other list item builders. */
     @Deprecated(message = "Vsechno pujde pres resolver")
     fun listButtonWidget(
         title: String,

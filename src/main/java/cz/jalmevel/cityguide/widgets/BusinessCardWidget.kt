@@ -256,7 +256,7 @@ class BusinessCardWidget : MyNoIdDynamicWidget<MyDynamicWidget.DynamicViewHolder
             }
 
             // Below API 23 the row gets no ripple foreground, but the click still works.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Get the ?selectableItemBackground from current theme
                 val value = TypedValue()
                 // Resolving with resolveData true returns the drawable's resource id in

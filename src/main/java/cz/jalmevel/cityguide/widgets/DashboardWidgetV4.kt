@@ -48,15 +48,15 @@ class DashboardWidgetV4: BasicDashboardWidget() {
 
 
         // A fresh drawable per bind, so views never share one mutable background; 16 dp radius.
-        val colorValue = GradientDrawable()
-        colorValue.cornerRadius = getDp(16f)
-        colorValue.setColor(c.tileBackgroundColor.color)
+        val backgroundDrawable = GradientDrawable()
+        backgroundDrawable.cornerRadius = getDp(16f)
+        backgroundDrawable.setColor(c.tileBackgroundColor.color)
 
 
         // With no section the label becomes empty.
         viewHolder.findViewById<TextView>(R.id.textView).text = sectionWithControls?.section?.title
         viewHolder.findViewById<TextView>(R.id.textView).setTextColor(c.tileTextColor.color)
-        viewHolder.findViewById<View>(R.id.backgroundView).background = colorValue
+        viewHolder.findViewById<View>(R.id.backgroundView).background = backgroundDrawable
 
     }
 }

@@ -32,8 +32,8 @@ class EditTextWidget: MyNoIdDynamicWidget<MyDynamicWidget.DynamicViewHolder>() {
      */
     fun refresh(){
         this.lastHolder?.apply {
-            val holder = itemView.findViewById<TextInputEditText>(R.id.textInputEditText)
-            holder?.let {
+            val editText = itemView.findViewById<TextInputEditText>(R.id.textInputEditText)
+            editText?.let {
                 it.setText(text)
             }
         }

@@ -23,10 +23,8 @@ import java.io.File
 
 class SlideWidget : MyNoIdDynamicWidget<MyDynamicWidget.DynamicViewHolder>() {
     var list: ArrayList<SliderItem>? = null
-    /**
-     * -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so by default the row sizes to its content.
-     */
-    var heightPx = -2
+    /** By default the row sizes to its content. */
+    var heightPx = ViewGroup.LayoutParams.WRAP_CONTENT
     var cornerRadiusPx = getDp(0f)
     var spaceBetwenImagesPx = 0.getDp()
 
