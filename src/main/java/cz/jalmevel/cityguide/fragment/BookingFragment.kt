@@ -28,7 +28,6 @@ import cz.jalmevel.et_kutils.toPlainTextRequestBody
 import cz.jalmevel.et_kutils.toString
 import cz.jalmevel.et_kutils.network.api.ApiErrorResponse
 import cz.jalmevel.et_kutils.network.api.ApiSuccessResponse
-import cz.jalmevel.et_kutils.widgetBase.IBaseWidgetFragment
 import cz.jalmevel.et_kutils.widgetBase.MyDynamicWidgetListModel
 import cz.jalmevel.et_kutils.widgetBase.widgets.MyDynamicWidget
 import cz.jalmevel.et_kutils.widgetBase.widgets.RoundedButtonWidget
@@ -113,7 +112,7 @@ class BookingFragment : BaseDynamicWidgetFragmentV2(false), IBookingForm {
     }
 
     private fun getDays() {
-        (w as IBaseWidgetFragment).showLoading()
+        w.showLoading()
         observeOnce(
                 CityguideClient.getInstance().getBookingDates(RC.reservation.daysUrl(), cinnostId.toPlainTextRequestBody(), poboId?.toPlainTextRequestBody(), attributeItem.toPlainTextRequestBody())
         ) { response ->
@@ -137,7 +136,7 @@ class BookingFragment : BaseDynamicWidgetFragmentV2(false), IBookingForm {
                 is ApiErrorResponse -> {
                     // Only a network outage gets a visible message and a refresh hook; other
                     // errors leave the screen as it was and are only logged.
-                    if ((response as? ApiErrorResponse)?.isNetworkUnavailable == true) {
+                    if (response.isNetworkUnavailable) {
                         w.adapter?.updateData(MyDynamicWidgetListModel().apply {
                             add(NoDataWidget().apply { text = getString(R.string.error_no_internet_general) })
                         })
@@ -157,7 +156,7 @@ class BookingFragment : BaseDynamicWidgetFragmentV2(false), IBookingForm {
     }
 
     private fun getTerms(date: Date) {
-        (w as IBaseWidgetFragment).showLoading()
+        w.showLoading()
         observeOnce(
                 CityguideClient.getInstance().getBookingTerms(RC.reservation.termsUrl(), cinnostId.toPlainTextRequestBody(), poboId?.toPlainTextRequestBody(), date.toString(FMT_DD_M_YYYY).toPlainTextRequestBody(), attributeItem.toPlainTextRequestBody())
         ) { response ->
@@ -196,7 +195,7 @@ class BookingFragment : BaseDynamicWidgetFragmentV2(false), IBookingForm {
     }
 
     private fun send() {
-        (w as IBaseWidgetFragment).showLoading()
+        w.showLoading()
 
         viewModel.booking.apply {
             observeOnce(

@@ -39,16 +39,16 @@ class EditTextWidgetBooking : MyNoIdDynamicWidget<MyDynamicWidget.DynamicViewHol
                         this@EditTextWidgetBooking.text = it.toString()
 
                         // A null validator yields null here, which counts as valid below.
-                        val isValid = validator?.invoke(this@EditTextWidgetBooking.text!!)
+                        val errorText = validator?.invoke(this@EditTextWidgetBooking.text!!)
 
-                        val isValidBoo = isValid.isNullOrBlank()
+                        val isValid = errorText.isNullOrBlank()
                         // A valid result clears the stored and shown error, so no old message stays
                         // or comes back on a later rebind.
-                        error = if (isValidBoo) null else isValid
+                        error = if (isValid) null else errorText
                         itemView.textInputEditText.error = error
 
                         // The delegate is told on every change, valid or not.
-                        textChangedDelegate?.afterTextChanged(this@EditTextWidgetBooking.text!!, isValidBoo)
+                        textChangedDelegate?.afterTextChanged(this@EditTextWidgetBooking.text!!, isValid)
                     }
                 }
             }

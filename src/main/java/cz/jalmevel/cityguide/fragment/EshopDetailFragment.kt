@@ -158,37 +158,37 @@ class EshopDetailFragment : BaseDynamicWidgetFragmentV2(false),
         }
 
         eshopItem?.state?.let {
-            var saldoWidget = W.basicButtonWidget()
-            saldoWidget.iconUrl = it.iconUrl
-            saldoWidget.tintColor = EtColorRes(R.color.colorPrimary)
-            saldoWidget.hideArrow = true
-            saldoWidget.textColor = EtColorRes(R.color.gray_darker)
-            saldoWidget.title = it.text
-            models.add(saldoWidget)
+            var stateWidget = W.basicButtonWidget()
+            stateWidget.iconUrl = it.iconUrl
+            stateWidget.tintColor = EtColorRes(R.color.colorPrimary)
+            stateWidget.hideArrow = true
+            stateWidget.textColor = EtColorRes(R.color.gray_darker)
+            stateWidget.title = it.text
+            models.add(stateWidget)
         }
 
         // The payment info row is added only when a state exists, matching the state row above it.
         if (eshopItem?.state != null) {
-            var saldoWidget = W.basicButtonWidget()
-            saldoWidget.iconUrl = "assets://info"
-            saldoWidget.tintColor = EtColorRes(R.color.colorPrimary)
-            saldoWidget.hideArrow = false
-            saldoWidget.textColor = EtColorRes(R.color.gray_darker)
-            saldoWidget.title = "Info o platbě"
-            saldoWidget.setOnClickListener {
+            var infoWidget = W.basicButtonWidget()
+            infoWidget.iconUrl = "assets://info"
+            infoWidget.tintColor = EtColorRes(R.color.colorPrimary)
+            infoWidget.hideArrow = false
+            infoWidget.textColor = EtColorRes(R.color.gray_darker)
+            infoWidget.title = "Info o platbě"
+            infoWidget.setOnClickListener {
                 context?.let {
                     showOkDialog(it, "Info o platbě", "Id: ${eshopItem?.id}\nVS: ${eshopItem?.variableSymbol}")
                 }
             }
-            models.add(saldoWidget)
+            models.add(infoWidget)
         }
 
         if (eshopItem?.stateText != null) {
-            var saldoWidget = W.baseTextWidget(eshopItem?.stateText!!).apply {
+            var stateTextWidget = W.baseTextWidget(eshopItem?.stateText!!).apply {
                 textColorRes = R.color.rotherRed
                 typeface = Typeface.ITALIC
             }
-            models.add(saldoWidget)
+            models.add(stateTextWidget)
         }
 
         models.add(W.detailHeaderSeparatorWidget())

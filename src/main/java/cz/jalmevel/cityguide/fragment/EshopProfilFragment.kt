@@ -2,6 +2,7 @@ package cz.jalmevel.cityguide.fragment
 
 import android.content.DialogInterface
 import android.view.Gravity
+import android.view.ViewGroup
 import cz.jalmevel.cityguide.R
 import cz.jalmevel.cityguide.RC
 import cz.jalmevel.cityguide.utils.CityguidePrefs
@@ -38,8 +39,7 @@ class EshopProfilFragment : BaseDynamicWidgetFragmentV2(false) {
                 setFillColor(context?.getETColor(R.color.colorPrimary))
                 setTextColorRes(R.color.white)
                 setHeightPx(50.dp)
-                // A width of -1 asks for the button to span the full width.
-                setWidthPx(-1)
+                setWidthPx(ViewGroup.LayoutParams.MATCH_PARENT)
                 setRoundRadiusPx(30f.dp)
                 setPaddingBottomPx(24.dp)
                 text = "Přihlásit"
@@ -53,15 +53,15 @@ class EshopProfilFragment : BaseDynamicWidgetFragmentV2(false) {
             // non-null, so missing fields leave no empty rows.
             val niaJWTTokenRes = NiaPrefs.getNiaJWTTokenRes()
 
-            niaJWTTokenRes?.user?.name?.let { punDisplayName ->
-                val purDisplayNameWidget = W.basicButtonWidget().apply {
+            niaJWTTokenRes?.user?.name?.let { name ->
+                val nameWidget = W.basicButtonWidget().apply {
                     setIconUrl("assets://obcanka")
                     setTintColor(EtColorRes(R.color.colorPrimary))
                     setHideArrow(true)
                     setTextColor(EtColorRes(R.color.black))
-                    setTitle(punDisplayName)
+                    setTitle(name)
                 }
-                model.add(purDisplayNameWidget)
+                model.add(nameWidget)
             }
 
             niaJWTTokenRes?.user?.email?.let { email ->
@@ -75,8 +75,8 @@ class EshopProfilFragment : BaseDynamicWidgetFragmentV2(false) {
                 model.add(emailWidget)
             }
 
-            niaJWTTokenRes?.user?.dateOfBirth?.let { date_of_birth_str ->
-                val date_of_birth = W.basicButtonWidget().apply {
+            niaJWTTokenRes?.user?.dateOfBirth?.let { dateOfBirth ->
+                val dateOfBirthWidget = W.basicButtonWidget().apply {
                     setIconUrl("assets://kalendar")
                     setTintColor(EtColorRes(R.color.colorPrimary))
                     setHideArrow(true)
@@ -84,10 +84,10 @@ class EshopProfilFragment : BaseDynamicWidgetFragmentV2(false) {
                     // The birth date is re-parsed from the eshop format and shown as
                     // day.month.year; if parsing fails the title becomes an empty string rather
                     // than the raw value.
-                    setTitle(date_of_birth_str.toDate(FormatterUtils.FMT_YYYY_MM_DD_ESHOP)?.toString(FormatterUtils.FMT_D_M_YYYY_NO_SPACE)
+                    setTitle(dateOfBirth.toDate(FormatterUtils.FMT_YYYY_MM_DD_ESHOP)?.toString(FormatterUtils.FMT_D_M_YYYY_NO_SPACE)
                             ?: "")
                 }
-                model.add(date_of_birth)
+                model.add(dateOfBirthWidget)
             }
 
             niaJWTTokenRes?.user?.address?.let { address ->
@@ -108,7 +108,7 @@ class EshopProfilFragment : BaseDynamicWidgetFragmentV2(false) {
                 setFillColor(context?.getETColor(R.color.colorPrimary))
                 setTextColorRes(R.color.white)
                 setHeightPx(50.dp)
-                setWidthPx(-1)
+                setWidthPx(ViewGroup.LayoutParams.MATCH_PARENT)
                 setRoundRadiusPx(30f.dp)
                 setPaddingBottomPx(24.dp)
                 text = "Odhlásit"
@@ -131,7 +131,7 @@ class EshopProfilFragment : BaseDynamicWidgetFragmentV2(false) {
                     setFillColor(context?.getETColor(R.color.white))
                     setTextColorRes(R.color.grayDelimiter)
                     setHeightPx(50.dp)
-                    setWidthPx(-1)
+                    setWidthPx(ViewGroup.LayoutParams.MATCH_PARENT)
                     setRoundRadiusPx(30f.dp)
                     setStrokeColorRes(R.color.grayDelimiter)
                     setStrokeWidthPx(1.dp)

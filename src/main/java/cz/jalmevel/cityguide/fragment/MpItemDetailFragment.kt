@@ -30,9 +30,7 @@ import cz.jalmevel.cityguide.model.FilterConf
 import cz.jalmevel.cityguide.model.MPActionType
 import cz.jalmevel.cityguide.model.MPAuthorizationType
 import cz.jalmevel.cityguide.model.MPItem
-import cz.jalmevel.cityguide.model.MPItemResponse
 import cz.jalmevel.cityguide.model.MpCommentReq
-import cz.jalmevel.cityguide.model.MpCommentsRes
 import cz.jalmevel.cityguide.model.MpDates
 import cz.jalmevel.cityguide.model.Parent
 import cz.jalmevel.cityguide.repository.MPItemsRepository
@@ -102,7 +100,7 @@ class MpItemDetailFragment : BaseDynamicWidgetFragmentV2(false), IItemChangedDel
         (activity as MainActivity).supportActionBar?.title = appContext.getString(
             R.string.detail
         )
-        (activity as MainActivity).handleBottomNavigation(false)
+        activity.handleBottomNavigation(false)
     }
 
     override fun onResume() {
@@ -303,7 +301,7 @@ class MpItemDetailFragment : BaseDynamicWidgetFragmentV2(false), IItemChangedDel
                         }
                     } ?: appContext.getString(R.string.show_on_map)
 
-                    val title2 = item?.title ?: appContext.getString(R.string.target_kutils)
+                    val mapTitle = item?.title ?: appContext.getString(R.string.target_kutils)
 
                     W.basicButtonWidget().apply {
                         iconUrl = "assets://poi"
@@ -314,7 +312,7 @@ class MpItemDetailFragment : BaseDynamicWidgetFragmentV2(false), IItemChangedDel
                         onClickListener = OnClickListener {
                             // The coordinates are read again at click time, from the item as it is
                             // then.
-                            lets(item?.location?.latitude, item?.location?.longitude, MapLetsAction(this@MpItemDetailFragment, title2))
+                            lets(item?.location?.latitude, item?.location?.longitude, MapLetsAction(this@MpItemDetailFragment, mapTitle))
                         }
                     }.let {
                         model.add(it)
@@ -610,7 +608,7 @@ class MpItemDetailFragment : BaseDynamicWidgetFragmentV2(false), IItemChangedDel
                             // Success needs both a SUCCESS status and a null errorCode in the
                             // body. A SUCCESS response carrying an errorCode is reported as a
                             // failure.
-                            if (it.status == Status.SUCCESS && (it.data as? MpCommentsRes)?.errorCode == null) {
+                            if (it.status == Status.SUCCESS && it.data?.errorCode == null) {
                                 toast("Komentář byl úspěšně odeslán")
                                 // Posting the response as the new comments value triggers the
                                 // observer, which rebuilds the list with the new comment.
@@ -716,7 +714,7 @@ class MpItemDetailFragment : BaseDynamicWidgetFragmentV2(false), IItemChangedDel
 
                     else -> {
                         w.hideLoading()
-                        if (it.status == Status.SUCCESS && (it.data as? MPItemResponse)?.errorCode == null) {
+                        if (it.status == Status.SUCCESS && it.data?.errorCode == null) {
                             Toast.makeText(appContext, "Položka byla smazána", Toast.LENGTH_SHORT).show()
                             // A successful delete leaves the detail screen, because the item no
                             // longer exists.

@@ -10,6 +10,7 @@ import android.view.Gravity
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Toast
 
@@ -145,13 +146,13 @@ class ProfileFragment2 : BaseDynamicWidgetFragmentV2() {
             return
 
         activity?.getPreferences(Context.MODE_PRIVATE)
-        val model = ViewModelProviders.of(this).get(CityguideViewModel::class.java)
+        val vModel = ViewModelProviders.of(this).get(CityguideViewModel::class.java)
         // Earlier observers are removed first, so repeated calls leave one observer on the
         // sections LiveData and the list is not rebuilt several times per change.
-        model.sectionsDashboard.removeObservers(this)
+        vModel.sectionsDashboard.removeObservers(this)
         // The emitted sections are not used; the observer only triggers a rebuild, choosing the
         // layout by whether a user is signed in.
-        model.sectionsDashboard.observe(this, Observer { it ->
+        vModel.sectionsDashboard.observe(this, Observer { it ->
             if (auth.currentUser != null) {
                 val model = MyDynamicWidgetListModel()
                 ImageWidget().apply {
@@ -228,9 +229,7 @@ class ProfileFragment2 : BaseDynamicWidgetFragmentV2() {
                     fillColor = context?.getETColor(R.color.colorPrimary)
                     textColorRes = R.color.white
                     heightPx = 50.dp
-                    // -1 equals MATCH_PARENT in Android layout params, so the button spans the
-                    // full width.
-                    widthPx = -1
+                    widthPx = ViewGroup.LayoutParams.MATCH_PARENT
                     roundRadiusPx = 30f.dp
                     paddingBottomPx = 24.dp
                     onClickListener = View.OnClickListener {

@@ -296,7 +296,7 @@ class ProfileFragmentEmailNotVerified : BaseDynamicWidgetFragmentV2(), MplaCardP
                                         }
                                         val value = when(s) {
                                             "birth" -> birthEtw.getTextValue()
-                                            "gender" -> genderWidget.selectedItem as String?
+                                            "gender" -> genderWidget.selectedItem
                                             else -> ""
                                         }
 
@@ -308,8 +308,7 @@ class ProfileFragmentEmailNotVerified : BaseDynamicWidgetFragmentV2(), MplaCardP
 
                                     // The "|" goes in even when no birth or gender field is shown,
                                     // which gives a display name such as "Jan|{}".
-                                    var s = "$nameAndOthers|"
-                                    nameAndOthers = s + "{" + vals.joinToString(separator = "", prefix = "", postfix = "") { it } + "}"
+                                    nameAndOthers = "$nameAndOthers|{" + vals.joinToString(separator = "", prefix = "", postfix = "") { it } + "}"
                                 }
 
                                 val request = UserProfileChangeRequest.Builder()

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 class ProfileNotVerifiedListener(
     private val fragment: DetailFragment
 ): (DialogInterface, Int) -> Unit {
-    override fun invoke(p1: DialogInterface, p2: Int) {
+    override fun invoke(dialog: DialogInterface, which: Int) {
         // Does nothing when the fragment has no navigator; the dialog and button index are
         // ignored.
         fragment.navigator?.navigateToProfileNotVerified()

@@ -107,17 +107,17 @@ class Survey2Fragment: BaseFragment() {
             it.observe(this, {
                 // The send button is enabled only when isRequiredAndFilled is true for every
                 // question index.
-                var disable = true
+                var enable = true
                 survey2DetailViewModel.survey2.value?.questions?.let { list ->
                     for (i in list.indices) {
                         if (!survey2DetailViewModel.isRequiredAndFilled(i)) {
-                            disable = false
+                            enable = false
                         }
                     }
                 }
 
                 requireView().findViewById<AppCompatButton>(R.id.sendButton).apply {
-                    isEnabled = disable
+                    isEnabled = enable
                     if (isEnabled) {
                         alpha = 1f
                     }

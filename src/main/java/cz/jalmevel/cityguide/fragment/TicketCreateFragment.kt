@@ -168,8 +168,8 @@ class TicketCreateFragment : BaseDynamicWidgetFragmentV2(showRefresh = false) {
         val perms = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
         if (!EasyPermissions.hasPermissions(requireContext(), *perms))
             return EasyPermissions.requestPermissions(this, getString(R.string.location_rationale), RC_LOCATION_DEFECTS, *perms)
-        val locations = requireContext().getSystemService(LocationManager::class.java)
-        val location = locations.getProviders(true).mapNotNull { locations.getLastKnownLocation(it) }.maxByOrNull { it.time }
+        val locationManager = requireContext().getSystemService(LocationManager::class.java)
+        val location = locationManager.getProviders(true).mapNotNull { locationManager.getLastKnownLocation(it) }.maxByOrNull { it.time }
         if (location == null) requireContext().showOkDialog("Poloha", "Poloha zařízení zatím není známa.")
         else defects.position.value = LatLng(location.latitude, location.longitude)
     }

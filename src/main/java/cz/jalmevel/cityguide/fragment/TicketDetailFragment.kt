@@ -43,9 +43,7 @@ import cz.jalmevel.et_kutils.network.vo.Status
 import cz.jalmevel.et_kutils.tickets.Ticket
 import cz.jalmevel.et_kutils.tickets.TicketCategory
 import cz.jalmevel.et_kutils.tickets.TicketDraft
-import cz.jalmevel.et_kutils.tickets.TicketRes
 import cz.jalmevel.et_kutils.tickets.TicketStatus
-import cz.jalmevel.et_kutils.widgetBase.IBaseWidgetFragment
 import cz.jalmevel.et_kutils.widgetBase.MyDynamicWidgetListModel
 import cz.jalmevel.et_kutils.widgetBase.widgets.TextWidget
 import cz.jalmevel.et_kutils.widgetBase.widgets.RoundedButtonWidget
@@ -71,7 +69,7 @@ class TicketDetailFragment : BaseDynamicWidgetFragmentV2(false) {
                 title = appContext.getString(R.string.detail)
             }
 
-            (activity as MainActivity).handleBottomNavigation(false)
+            activity.handleBottomNavigation(false)
         }
     }
 
@@ -108,7 +106,7 @@ class TicketDetailFragment : BaseDynamicWidgetFragmentV2(false) {
 
         ticketDetailViewModel.loading.observe(viewLifecycleOwner) {
             if (it)
-                (w as IBaseWidgetFragment).showLoading()
+                w.showLoading()
             else
                 w.hideLoading()
         }
@@ -290,7 +288,6 @@ class TicketDetailFragment : BaseDynamicWidgetFragmentV2(false) {
 
                 if (item.longitude != null && item.latitude != null) {
                     val btnTitle = appContext.getString(R.string.show_on_map)
-                    val btnInfoText = appContext.getString(R.string.show_on_map)
                     val title = item.title ?: appContext.getString(R.string.target_kutils)
 
                     val w = W.basicButtonWidget()
@@ -303,8 +300,8 @@ class TicketDetailFragment : BaseDynamicWidgetFragmentV2(false) {
                         // Latitude and longitude are read again when clicked and passed on only if
                         // both are non-null. The outer check already guarantees this for the
                         // ticket that was captured.
-                        lets(item.latitude, item.longitude) { a, b ->
-                            navigator?.navigate(MapFragment.newInstance(a, b, title))
+                        lets(item.latitude, item.longitude) { latitude, longitude ->
+                            navigator?.navigate(MapFragment.newInstance(latitude, longitude, title))
                         }
                     }
                     model.add(w)
@@ -483,14 +480,14 @@ class TicketDetailFragment : BaseDynamicWidgetFragmentV2(false) {
 
         TicketRepository
             .editProfiTickets(id, ticketDraft)
-            .observe(viewLifecycleOwner) { rc ->
+            .observe(viewLifecycleOwner) { res ->
 
-                if (rc.status == Status.LOADING) {
-                    (w as IBaseWidgetFragment).showLoading()
+                if (res.status == Status.LOADING) {
+                    w.showLoading()
                 } else {
                     w.hideLoading()
-                    if (rc.status == Status.SUCCESS) {
-                        val ticket = (rc.data as? TicketRes)?.body?.ticket
+                    if (res.status == Status.SUCCESS) {
+                        val ticket = res.data?.body?.ticket
                         if (ticket != null) {
                             // Storing the returned ticket back into the arguments keeps it as the
                             // source for later re-renders and for a recreated fragment, which
@@ -507,7 +504,7 @@ class TicketDetailFragment : BaseDynamicWidgetFragmentV2(false) {
                     } else {
                         context?.let {
                             it.showOkDialog(
-                                "Chyba", (rc.data as? TicketRes)?.msg ?: "Nepodařilo se aktualizovat stav"
+                                "Chyba", res.data?.msg ?: "Nepodařilo se aktualizovat stav"
                             )
                         }
                     }

@@ -42,7 +42,7 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** The e-shop (job 15), marketplace (job 16) and parking payment (job 17) screens, from the app's start. */
+/** The e-shop, marketplace and parking payment screens, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class CityServicesScreensTest {

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.ReplacementServer
 import java.io.File
 
-/** Defect reports (job 12), tickets (job 13) and surveys (job 14): the screens their sections open, from the app's start. */
+/** Defect reports, tickets and surveys: the screens their sections open, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class ScreensTicketsSurveysTest {
